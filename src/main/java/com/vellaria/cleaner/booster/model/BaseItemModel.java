@@ -1,0 +1,83 @@
+package com.vellaria.cleaner.booster.model;
+
+import android.content.pm.ApplicationInfo;
+import android.support.annotation.Nullable;
+
+/**
+ * A base item identified by name and path. Equality ignores applicationInfo.
+ */
+public abstract class BaseItemModel {
+    protected String name;
+    protected String path;
+    @Nullable
+    protected ApplicationInfo applicationInfo;
+
+    public BaseItemModel(String name, String path) {
+        this.name = name;
+        this.path = path;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /**
+     * AppDataModel.getName() returns the path instead, so this getter is how the stored name is
+     * read.
+     */
+    public String getName2() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Nullable
+    public ApplicationInfo getApplicationInfo() {
+        return this.applicationInfo;
+    }
+
+    public void setApplicationInfo(@Nullable ApplicationInfo applicationInfo) {
+        this.applicationInfo = applicationInfo;
+    }
+
+    /**
+     * Compares path, then name, null-safely. Two nulls count as equal.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof BaseItemModel)) {
+            return false;
+        } else {
+            BaseItemModel that = (BaseItemModel) o;
+            if (this.path != null) {
+                if (!this.path.equals(that.path)) {
+                    return false;
+                }
+            } else if (that.path != null) {
+                return false;
+            }
+
+            if (this.name != null) {
+                return this.name.equals(that.name);
+            } else {
+                return that.name == null;
+            }
+        }
+    }
+
+    /**
+     * Uses the same fields as equals(). With both null the result is 31 * 0 + 0 = 0.
+     */
+    public int hashCode() {
+        int result = this.path != null ? this.path.hashCode() : 0;
+        result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
+        return result;
+    }
+}

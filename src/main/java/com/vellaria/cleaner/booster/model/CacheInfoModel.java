@@ -1,0 +1,88 @@
+package com.vellaria.cleaner.booster.model;
+
+import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
+
+/**
+ * One cache entry found for a package. The transient flags are runtime state set after
+ * construction.
+ */
+public class CacheInfoModel {
+    public final String packageName;
+    public final String path;
+    public final String label;
+    public final String cacheDir;
+    public final String category;
+    public final long size;
+    public final long timestamp;
+    private boolean selected = false;
+    /**
+     * Transient, so serializers that honour the modifier skip removable, applicationInfo and
+     * hidden, but keep selected.
+     */
+    private transient boolean removable;
+    private transient ApplicationInfo applicationInfo;
+    private transient boolean hidden;
+
+    /**
+     * Everything is null or zero, so isValid() returns false for this form.
+     */
+    public CacheInfoModel() {
+        packageName = null;
+        path = null;
+        label = null;
+        cacheDir = null;
+        category = null;
+        size = 0;
+        timestamp = 0;
+    }
+
+    public CacheInfoModel(String packageName, String path, String label, String cacheDir, String category, long size, long timestamp) {
+        this.packageName = packageName;
+        this.path = path;
+        this.label = label;
+        this.cacheDir = cacheDir;
+        this.category = category;
+        this.size = size;
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Needs a non-empty path and a size above zero. A zero-byte entry is invalid.
+     */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(path) && size > 0;
+    }
+
+    public boolean getSelected() {
+        return this.selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean getRemovable() {
+        return this.removable;
+    }
+
+    public void setRemovable(boolean removable) {
+        this.removable = removable;
+    }
+
+    public ApplicationInfo getApplicationInfo() {
+        return this.applicationInfo;
+    }
+
+    public void setApplicationInfo(ApplicationInfo applicationInfo) {
+        this.applicationInfo = applicationInfo;
+    }
+
+    public boolean getHidden() {
+        return this.hidden;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+}

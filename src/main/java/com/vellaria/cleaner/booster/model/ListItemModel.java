@@ -1,0 +1,37 @@
+package com.vellaria.cleaner.booster.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A raw Comparable. compareTo() casts, so comparing with any other type throws ClassCastException.
+ */
+public class ListItemModel implements Comparable {
+    public static final int TYPE_HEADER = 0;
+    public static final int TYPE_CHILD = 1;
+    public Drawable icon;
+    public int type = TYPE_HEADER;
+    public String title = "";
+    public String summary = "";
+    public String sortKey = "";
+    public boolean checked = false;
+
+    /**
+     * The no-argument form makes a header. The title form makes a child.
+     */
+    public ListItemModel() {
+        type = TYPE_HEADER;
+    }
+
+    public ListItemModel(String title) {
+        this.type = TYPE_CHILD;
+        this.title = title;
+    }
+
+    /**
+     * Orders by sortKey. Unset keys are all "" and tie.
+     */
+    public int compareTo(Object o) {
+        ListItemModel comp = (ListItemModel) o;
+        return sortKey.compareTo(comp.sortKey);
+    }
+}

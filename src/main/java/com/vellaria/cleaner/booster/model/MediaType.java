@@ -1,0 +1,10 @@
+package com.vellaria.cleaner.booster.model;
+
+public
+@interface MediaType {
+    /**
+     * Values stored in MediaInfoModel.type.
+     */
+    int IMAGE = 0;
+    int VIDEO = 1;
+}

@@ -1,0 +1,26 @@
+package com.vellaria.cleaner.booster.model;
+
+import com.vellaria.cleaner.booster.model.base.Selectable;
+
+public class SelectableModel extends BaseItemModel implements Selectable {
+    /**
+     * Items start selected. switchSelect() flips the current state.
+     */
+    private boolean selected = true;
+
+    public SelectableModel(String name, String path) {
+        super(name, path);
+    }
+
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    public void switchSelect() {
+        this.selected = !this.selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

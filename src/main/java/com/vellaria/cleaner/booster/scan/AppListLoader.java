@@ -1,0 +1,111 @@
+package com.vellaria.cleaner.booster.scan;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.config.FeatureToggles;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.AppDataModel;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+
+import io.a.ab;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Lists installed apps other than system apps and com.climate.safephone.clean, each marked
+ * selected or not by applySelection.
+ */
+public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
+
+
+    private App app;
+    private AppLabelCache cache;
+
+    @javax.a.a_2
+    AppListLoader(App app, AppLabelCache cache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.app = app;
+        this.cache = cache;
+    }
+
+    @Override
+    ab<List<AppDataModel>> load(Void v) {
+        final PackageManager pm = app.getPackageManager();
+        // GET_META_DATA is needed: without it applicationInfo.metaData stays null, and the
+        // metadata key check in applySelection can never match.
+        final List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_META_DATA);
+
+        // Both selection sets are read once per load, so every app in this pass is judged against
+        // the same snapshot.
+        final Set<String> preselectedPackages = FeatureToggles.AppSelectionStore.getSelectedPackages(app);
+        final Set<String> excludedPackages = FeatureToggles.AppSelectionStore.getExcludedPackages(app);
+
+        return ab.e(packages)
+                .c(packageInfo -> isNotOwnPackage(packageInfo))
+                .c(packageInfo -> isNotSystemApp(packageInfo))
+                .u(packageInfo -> createAppInfo(pm, packageInfo))
+                .u(appDataModel -> applySelection(preselectedPackages, excludedPackages, appDataModel))
+                .u(appDataModel -> appDataModel)
+                .b((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
+                .n();
+    }
+
+    private static boolean isNotOwnPackage(PackageInfo packageInfo) throws Exception {
+        return !packageInfo.packageName.equals("com.climate.safephone.clean");
+    }
+
+    private static boolean isNotSystemApp(PackageInfo p) throws Exception {
+        // Updated preinstalled apps still carry FLAG_SYSTEM, so they are left out too.
+        return (p.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+    }
+
+    private AppDataModel createAppInfo(PackageManager pm, PackageInfo p) throws Exception {
+        // The cache is read first. A null or empty cached label counts as a miss, so loadLabel
+        // runs and its result is stored.
+        String appName;
+        // check the label cache
+        appName = cache.getLabel(p.packageName);
+        if (TextUtils.isEmpty(appName)) {
+            appName = p.applicationInfo.loadLabel(pm).toString();
+            // cache the label
+            cache.putLabel(p.applicationInfo.packageName, appName);
+        }
+
+        AppDataModel appDataModel = new AppDataModel(p.packageName, appName);
+        appDataModel.setApplicationInfo(p.applicationInfo);
+        return appDataModel;
+    }
+
+        /**
+         * && binds before ||, so a name in the preselected set is selected even if it is also
+         * excluded. Otherwise an app is selected only if it is not excluded and is game-flagged or
+         * declares the metadata key. For example, a name in both sets is selected, and an excluded
+         * game-flagged app is not.
+         */
+        private static AppDataModel applySelection(Set<String> preselectedPackages, Set<String> excludedPackages, AppDataModel appDataModel) throws Exception {
+        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getName())
+                || !excludedPackages.contains(appDataModel.getName()) && (
+                (appDataModel.getApplicationInfo().flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME // apps flagged as games
+                        || (appDataModel.getApplicationInfo().metaData != null && appDataModel.getApplicationInfo().metaData.containsKey("com.google.android.gms.games.APP_ID")) // Google Play Games
+        ));
+
+        return appDataModel;
+    }
+
+    /**
+     * If either path is null, the pair compares as equal (0).
+     */
+    private static int compareByName(AppDataModel o1, AppDataModel o2) {
+        if (o1.getPath() != null && o2.getPath() != null) {
+            return o1.getPath().compareTo(o2.getPath());
+        }
+        return 0;
+    }
+
+}

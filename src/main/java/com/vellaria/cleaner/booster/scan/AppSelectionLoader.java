@@ -1,0 +1,121 @@
+package com.vellaria.cleaner.booster.scan;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.AppDataModel;
+import com.vellaria.cleaner.booster.config.FeatureToggles;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+
+import io.a.ab;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Lists only the non-system apps that should start selected: those that are preselected,
+ * game-flagged or declare the metadata key, minus excluded ones.
+ */
+public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
+
+
+    private App app;
+    private AppLabelCache cache;
+
+    @javax.a.a_2
+    AppSelectionLoader(App app, AppLabelCache cache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.app = app;
+        this.cache = cache;
+    }
+
+    @Override
+    ab<List<AppDataModel>> load(Void v) {
+        final PackageManager pm = app.getPackageManager();
+        // GET_META_DATA is needed: without it applicationInfo.metaData stays null, and the key
+        // check in isPreselected never matches.
+        final List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_META_DATA);
+
+        // Both sets are read once per load, so every package is judged against the same snapshot.
+        final Set<String> preselectedPackages = FeatureToggles.AppSelectionStore.getSelectedPackages(app);
+        final Set<String> excludedPackages = FeatureToggles.AppSelectionStore.getExcludedPackages(app);
+
+        return ab.e(packages)
+                .c(packageInfo -> isNotOwnPackage(packageInfo))
+                .c(packageInfo -> isNotSystemApp(packageInfo))
+                .c(packageInfo -> isNotSelected(excludedPackages, packageInfo))
+                .c(packageInfo -> isPreselected(preselectedPackages, packageInfo))
+                .u(packageInfo -> createAppInfo(pm, packageInfo))
+                .b((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
+                .n();
+    }
+
+    private static boolean isNotOwnPackage(PackageInfo packageInfo) throws Exception {
+        return !packageInfo.packageName.equals("com.climate.safephone.clean");
+    }
+
+    private static boolean isNotSystemApp(PackageInfo p) throws Exception {
+        return (p.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+    }
+
+    /**
+     * This runs before isPreselected, so exclusion wins: a package in both the excluded and
+     * preselected sets is dropped.
+     */
+    private static boolean isNotSelected(Set<String> excludedPackages, PackageInfo packageInfo) throws Exception {
+        return !excludedPackages.contains(packageInfo.packageName);
+    }
+
+    private static boolean isPreselected(Set<String> preselectedPackages, PackageInfo p) throws Exception {
+        if (preselectedPackages.contains(p.packageName)) {
+            return true;
+        }
+        // FLAG_IS_GAME exists only from API 21 (LOLLIPOP). The version check keeps older devices
+        // from testing that bit.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (p.applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME) {
+            // apps flagged as games
+            return true;
+
+        }
+        if (p.applicationInfo.metaData != null && p.applicationInfo.metaData.containsKey("com.google.android.gms.games.APP_ID")) {
+            // Google Play Games
+            return true;
+        }
+        return false;
+    }
+
+    private AppDataModel createAppInfo(PackageManager pm, PackageInfo p) throws Exception {
+        // The cache is read first. A null or empty cached label counts as a miss, so loadLabel
+        // runs and its result is stored.
+        String appName;
+        // check the label cache
+        appName = cache.getLabel(p.packageName);
+        if (TextUtils.isEmpty(appName)) {
+            appName = p.applicationInfo.loadLabel(pm).toString();
+            // cache the label
+            cache.putLabel(p.applicationInfo.packageName, appName);
+        }
+
+        AppDataModel appDataModel = new AppDataModel(p.packageName, appName);
+        appDataModel.setApplicationInfo(p.applicationInfo);
+        return appDataModel;
+    }
+
+
+    /**
+     * If either path is null, the pair compares as equal (0).
+     */
+    private static int compareByName(AppDataModel o1, AppDataModel o2) {
+        if (o1.getPath() != null && o2.getPath() != null) {
+            return o1.getPath().compareTo(o2.getPath());
+        }
+        return 0;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.vellaria.cleaner.booster.scan;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for InstalledAppLoader. Every get() builds a new loader and resolves each
+ * provider again at that moment, so no instance is shared between calls.
+ */
+public final class CacheCleanLoaderFactory implements Factory<InstalledAppLoader> {
+  private final Provider<App> app;
+
+  private final Provider<AppLabelCache> labelCache;
+
+  private final Provider<AppInfoConverter> appSettings;
+
+  private final Provider<IoScheduler> ioScheduler;
+
+  private final Provider<MainScheduler> mainScheduler;
+
+  public CacheCleanLoaderFactory(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    this.app = app;
+    this.labelCache = labelCache;
+    this.appSettings = appSettings;
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
+  }
+
+  @Override 
+  public InstalledAppLoader get() {  
+    return provideInstance(app, labelCache, appSettings, ioScheduler, mainScheduler);
+  }
+
+  /**
+   * Arguments are passed in the same order as the InstalledAppLoader constructor takes them. Keep
+   * this order if that constructor changes.
+   */
+  public static InstalledAppLoader provideInstance(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    return new InstalledAppLoader(app.get(), labelCache.get(), appSettings.get(), ioScheduler.get(), mainScheduler.get());
+  }
+
+  public static CacheCleanLoaderFactory create(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    return new CacheCleanLoaderFactory(app, labelCache, appSettings, ioScheduler, mainScheduler);
+  }
+
+  /**
+   * Builds the loader from ready objects and skips the providers. This suits tests or manual
+   * wiring.
+   */
+  public static InstalledAppLoader newInstance(App app, AppLabelCache labelCache, AppInfoConverter appSettings, IoScheduler ioScheduler, MainScheduler mainScheduler) {  
+    return new InstalledAppLoader(app, labelCache, appSettings, ioScheduler, mainScheduler);
+  }
+}

@@ -1,0 +1,94 @@
+package com.vellaria.cleaner.booster.scan;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory. Each get() resolves all five providers at that moment and builds a new
+ * CacheSizeLoader.
+ */
+@SuppressWarnings("unchecked")
+public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
+  private final Provider<App> appProvider;
+
+  private final Provider<AppLabelCache> labelCacheProvider;
+
+  private final Provider<AppInfoConverter> repositoryProvider;
+
+  private final Provider<IoScheduler> ioSchedulerProvider;
+
+  private final Provider<MainScheduler> mainSchedulerProvider;
+
+  public CacheSizeLoaderFactory(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> labelCacheProvider,
+      Provider<AppInfoConverter> repositoryProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
+    this.appProvider = appProvider;
+    this.labelCacheProvider = labelCacheProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  @Override
+  public CacheSizeLoader get() {
+    // Nothing is cached, so every call returns a fresh instance with its own reflective lookup.
+    return provideInstance(
+        appProvider,
+        labelCacheProvider,
+        repositoryProvider,
+        ioSchedulerProvider,
+        mainSchedulerProvider);
+  }
+
+  public static CacheSizeLoader provideInstance(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> labelCacheProvider,
+      Provider<AppInfoConverter> repositoryProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
+    return new CacheSizeLoader(
+        appProvider.get(),
+        labelCacheProvider.get(),
+        repositoryProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
+  }
+
+  /**
+   * Wraps the providers without resolving them; resolution waits until get().
+   */
+  public static CacheSizeLoaderFactory create(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> labelCacheProvider,
+      Provider<AppInfoConverter> repositoryProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
+    return new CacheSizeLoaderFactory(
+        appProvider,
+        labelCacheProvider,
+        repositoryProvider,
+        ioSchedulerProvider,
+        mainSchedulerProvider);
+  }
+
+  /** Proxies {@link CacheSizeLoader#CacheSizeLoader}. */
+  public static CacheSizeLoader newCacheSizeLoader(
+      App app,
+      AppLabelCache labelCache,
+      AppInfoConverter repository,
+      IoScheduler ioScheduler,
+      MainScheduler mainScheduler) {
+    // Direct constructor call with already-resolved dependencies.
+    return new CacheSizeLoader(app, labelCache, repository, ioScheduler, mainScheduler);
+  }
+}

@@ -1,0 +1,160 @@
+package com.vellaria.cleaner.booster.scan;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Debug;
+import android.support.annotation.Nullable;
+import android.support.v4.util.ObjectsCompat;
+import android.text.TextUtils;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.data.ProcessEntry2;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.RunningAppModel;
+import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.rx.schedulers.IoSchedulers;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+import com.vellaria.cleaner.booster.util.SdkUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * Loads running apps with memory usages
+ */
+public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> {
+    private final ActivityManager activityManager;
+    private final PackageManager packageManager;
+    private AppLabelCache labelCache;
+    private ProcessSettings repository;
+    private App app;
+
+    private int count = 0;
+
+    @Inject
+    RunningAppLoader(App app, AppLabelCache labelCache, ProcessSettings repository, IoScheduler ioScheduler,
+                     MainScheduler mainScheduler) {
+        super(ioScheduler, mainScheduler);
+        this.app = app;
+        this.labelCache = labelCache;
+        this.repository = repository;
+
+        activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        packageManager = app.getPackageManager();
+    }
+
+    @Override
+    Observable<List<RunningAppModel>> buildUseCaseObservable(Void unused) {
+
+        // The process list is subscribed on IoSchedulers.get(), separately from the schedulers
+        // given to the superclass.
+        final Observable<ProcessEntry2> entryObservable = new ProcessListObservable2(app)
+                .subscribeOn(IoSchedulers.get());
+
+        // Memory must be filled before isCandidate reads it. labelFiller must run before
+        // hasPackageInfo, because labelFiller is what sets appInfo.
+        return entryObservable.map(memoryFiller)
+                .filter(RunningAppLoader::isCandidate)
+                .map(labelFiller)
+                .filter(RunningAppLoader::hasPackageInfo)
+                .map(repository.mapper)
+                .toSortedList(RunningAppLoader::compareByPriority)
+                .toObservable();
+    }
+
+    private static boolean isCandidate(ProcessEntry2 entry) throws Exception {
+        // From API 26 processes are kept even when the measured memory is zero.
+        if (SdkUtils.isAtLeast(26)) {
+            return true;
+        }
+        return entry.getMemory() > 0;
+    }
+
+    private static boolean hasPackageInfo(ProcessEntry2 entry) throws Exception {
+        return entry.getAppInfo() != null;
+    }
+
+
+
+    private static int compareByPriority(RunningAppModel model1, RunningAppModel model2) {
+        if (ObjectsCompat.equals(model1.isSelected(), model2.isSelected())) {
+            // Selected models come first. Within the same selection state, larger memory comes
+            // first.
+            return model1.getMemory() - model2.getMemory() < 0 ? 1 : -1;
+        } else {
+            return model1.isSelected() ? -1 : 1;
+        }
+    }
+
+    @Nullable
+    private ProcessEntry2 findByPackage(List<ProcessEntry2> entries, String packageName) {
+        for (ProcessEntry2 entry : entries) {
+            if (entry.getPackageName().equals(packageName)) {
+                return entry;
+            }
+        }
+
+        return null;
+    }
+
+    private Function<ProcessEntry2, ProcessEntry2> memoryFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+        @Override
+        public ProcessEntry2 apply(ProcessEntry2 entry) {
+
+            // getProcessMemoryInfo takes an int[], so the pid list is copied.
+            int[] pids = new int[entry.getPids().size()];
+            for (int i =0; i< entry.getPids().size(); i++) {
+                pids[i] = entry.getPids().get(i);
+            }
+            Debug.MemoryInfo[] infos = activityManager.getProcessMemoryInfo(pids);
+
+            //check memory
+
+            long memory = 0;
+            if (infos != null) {
+                for (Debug.MemoryInfo info : infos) {
+                    // getTotalPrivateDirty is in kB. For example, 2048 kB * 1024 = 2097152 bytes.
+                    memory += info.getTotalPrivateDirty() * 1024;
+                }
+            }
+            entry.setMemory(memory);
+            return entry;
+        }
+    };
+
+    private Function<ProcessEntry2, ProcessEntry2> labelFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+        @Override
+        public ProcessEntry2 apply(ProcessEntry2 entry) throws Exception {
+            try {
+                final ApplicationInfo info;
+                // The flag was renamed at API 24. Both forms also match packages that are
+                // uninstalled but kept their data.
+                if (SdkUtils.isAtLeast(24)) {
+                    info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES);
+                } else {
+                    info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES);
+                }
+
+                String label = labelCache.getLabel(entry.getPackageName());
+                if (TextUtils.isEmpty(label)) {
+                    label = info.loadLabel(packageManager).toString();
+                    labelCache.putLabel(entry.getPackageName(), label);
+                }
+                entry.setLabel(label);
+
+                entry.setAppInfo(info);
+            } catch (PackageManager.NameNotFoundException ex) {
+                ex.printStackTrace();
+            }
+            return entry;
+        }
+    };
+
+}

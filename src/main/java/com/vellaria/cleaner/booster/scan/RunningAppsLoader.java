@@ -1,0 +1,182 @@
+package com.vellaria.cleaner.booster.scan;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Debug;
+import android.support.v4.util.ObjectsCompat;
+import android.text.TextUtils;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.SizedItemModel;
+import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
+import com.vellaria.cleaner.booster.process.ProcessEntry;
+import com.vellaria.cleaner.booster.process.ProcessEntry2;
+import com.vellaria.cleaner.booster.rx.scheduler.IoSchedulers;
+import com.vellaria.cleaner.booster.util.AppKiller;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+import com.vellaria.cleaner.booster.util.SdkUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads running apps as SizedItemModel entries for the selection list, dropping system apps and
+ * entries without ApplicationInfo.
+ */
+public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> {
+
+    private final ActivityManager activityManager;
+    private App app;
+    private AppItemMapper selectionMapper;
+    private PackageManager packageManager;
+    private AppLabelCache labelCache;
+
+    /**
+     * PackageManager and ActivityManager are fetched once here and reused by the resolvers below.
+     */
+    @Inject
+    RunningAppsLoader(App app, AppLabelCache labelCache, AppItemMapper selectionMapper,
+                      IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
+        super(subscribeScheduler, observeScheduler);
+        this.app = app;
+        this.selectionMapper = selectionMapper;
+        this.packageManager = app.getPackageManager();
+        this.labelCache = labelCache;
+        activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    @Override
+    io.a.ab<List<SizedItemModel>> buildObservable(Void unused) {
+        // Step order matters: memory is measured before the size check, and labelResolver attaches
+        // ApplicationInfo before hasIcon tests for it. The final ordering puts selected items
+        // first, then larger sizes.
+        return new ProcessListObservable(app)
+                .q(IoSchedulers.io())
+                .u(memoryResolver)
+                .c(RunningAppsLoader::hasReclaimableSize)
+                .u(labelResolver)
+                .c(RunningAppsLoader::isNotSystemApp)
+                .u(RunningAppsLoader::toAppItemWithSize)
+                .c(RunningAppsLoader::hasIcon)
+                .u(selectionMapper.toCleanable)
+                .b(RunningAppsLoader::compareSelectedThenSize)
+                .n();
+    }
+
+    /**
+     * Looks up ApplicationInfo and a display label per package. Labels are cached by package name,
+     * so loadLabel runs only when the cache holds an empty or null value.
+     */
+    private io.a.f.h<ProcessEntry2, ProcessEntry2> labelResolver =
+            new io.a.f.h<ProcessEntry2, ProcessEntry2>() {
+
+                @Override
+                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
+                    try {
+                        String packageName = androidAppProcess.getPackageName();
+                        SdkUtils.isSdkAtLeast(24);
+                        ApplicationInfo ai = packageManager.getApplicationInfo(packageName,
+                                PackageManager.GET_UNINSTALLED_PACKAGES);
+                        String label = labelCache.get(androidAppProcess.getPackageName());
+                        if (TextUtils.isEmpty(label)) {
+                            label = ai.loadLabel(packageManager).toString();
+                            labelCache.put(androidAppProcess.getPackageName(), label);
+                        }
+                        androidAppProcess.setLabel(label);
+                        androidAppProcess.setApplicationInfo(ai);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // An unknown or uninstalled package leaves label and ApplicationInfo
+                        // unset, and the entry is still passed on.
+                        e.printStackTrace();
+                    }
+
+                    return androidAppProcess;
+                }
+            };
+
+    /**
+     * Sums private dirty memory across all pids of the app. A null result from
+     * getProcessMemoryInfo leaves the size at 0.
+     */
+    private io.a.f.h<ProcessEntry2, ProcessEntry2> memoryResolver =
+            new io.a.f.h<ProcessEntry2, ProcessEntry2>() {
+
+                @Override
+                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
+                    int[] pids = new int[androidAppProcess.getPids().size()];
+                    for (int i=0; i<androidAppProcess.getPids().size(); i++) {
+                        pids[i] = androidAppProcess.getPids().get(i);
+                    }
+                    Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
+                    long size = 0;
+                    if (memoryInfoArray != null) {
+                        for (Debug.MemoryInfo memoryInfo : memoryInfoArray) {
+                            // getTotalPrivateDirty is in kilobytes, hence the factor 1024: pids at
+                            // 3000 KB and 1000 KB give 4,096,000 bytes.
+                            size += memoryInfo.getTotalPrivateDirty() * 1024;
+                        }
+                    }
+
+                    androidAppProcess.setMemory(size);
+                    return androidAppProcess;
+                }
+            };
+
+    /**
+     * From Android O on, every process is kept regardless of its measured size.
+     **/
+    private static boolean hasReclaimableSize(ProcessEntry2 processEntry) throws Exception {
+        if (SdkUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+            return true;
+        }
+        // Before O, entries whose getSize() is 0 or less are dropped.
+        return processEntry.getSize() > 0;
+    }
+
+    private static boolean isNotSystemApp(ProcessEntry2 processEntry) throws Exception{
+        return !processEntry.isSystemApp();
+    }
+
+    /**
+     * Replaces the memory with the largest single-process value from AppKiller, not a sum: pids
+     * reporting 300 and 500 give 500. An entry with no pids gets 0.
+     */
+    private static ProcessEntry toAppItemWithSize(ProcessEntry2 androidAppProcess) throws Exception{
+        ProcessEntry process = new ProcessEntry(androidAppProcess);
+        long size = 0;
+        for (int pid : process.getPids()) {
+            long mem = AppKiller.getProcessMemory(pid);
+            size = Math.max(mem, size);
+        }
+        process.setMemory(size);
+        return process;
+    }
+
+    /**
+     * Keeps only entries whose ApplicationInfo is non-null.
+     */
+    private static boolean hasIcon(ProcessEntry model) throws Exception {
+        return model.getApplicationInfo() != null;
+    }
+
+    /**
+     * Selected items sort before unselected ones; within each group larger sizes come first, so
+     * unselected sizes 10 and 20 order as 20, 10.
+     */
+    private static int compareSelectedThenSize(SizedItemModel e1, SizedItemModel e2) {
+        int cp;
+        if (!ObjectsCompat.equals(e1.isSelected(), e2.isSelected())) {
+            cp = e1.isSelected() ? -1 : 1;
+        } else {
+            cp = Long.compare(e2.getSize(), e1.getSize());
+        }
+        return cp;
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.vellaria.cleaner.booster.scan;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RunningAppsLoader from providers; each get() call yields a new loader.
+ */
+public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader> {
+  private final Provider<App> appProvider;
+
+  private final Provider<AppLabelCache> storeProvider;
+
+  private final Provider<AppItemMapper> modelProvider;
+
+  private final Provider<IoScheduler> subscribeSchedulerProvider;
+
+  private final Provider<MainScheduler> observeSchedulerProvider;
+
+  public RunningAppsLoaderFactory(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> storeProvider,
+      Provider<AppItemMapper> modelProvider,
+      Provider<IoScheduler> subscribeSchedulerProvider,
+      Provider<MainScheduler> observeSchedulerProvider) {
+    this.appProvider = appProvider;
+    this.storeProvider = storeProvider;
+    this.modelProvider = modelProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  @Override
+  public RunningAppsLoader get() {
+    return provideInstance(
+        appProvider,
+        storeProvider,
+        modelProvider,
+        subscribeSchedulerProvider,
+        observeSchedulerProvider);
+  }
+
+  /**
+   * Provider order follows the constructor: storeProvider supplies the AppLabelCache used as
+   * labelCache, and modelProvider the AppItemMapper used as selectionMapper.
+   */
+  public static RunningAppsLoader provideInstance(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> storeProvider,
+      Provider<AppItemMapper> modelProvider,
+      Provider<IoScheduler> subscribeSchedulerProvider,
+      Provider<MainScheduler> observeSchedulerProvider) {
+    return new RunningAppsLoader(
+        appProvider.get(),
+        storeProvider.get(),
+        modelProvider.get(),
+        subscribeSchedulerProvider.get(),
+        observeSchedulerProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none is read until get().
+   */
+  public static RunningAppsLoaderFactory create(
+      Provider<App> appProvider,
+      Provider<AppLabelCache> storeProvider,
+      Provider<AppItemMapper> modelProvider,
+      Provider<IoScheduler> subscribeSchedulerProvider,
+      Provider<MainScheduler> observeSchedulerProvider) {
+    return new RunningAppsLoaderFactory(
+        appProvider,
+        storeProvider,
+        modelProvider,
+        subscribeSchedulerProvider,
+        observeSchedulerProvider);
+  }
+
+  /**
+   * Builds a loader from ready instances, bypassing the providers.
+   */
+  public static RunningAppsLoader newRunningAppsLoader(
+      App app,
+      AppLabelCache store,
+      AppItemMapper selectionMapper,
+      IoScheduler subscribeScheduler,
+      MainScheduler observeScheduler) {
+    return new RunningAppsLoader(
+        app, store, selectionMapper, subscribeScheduler, observeScheduler);
+  }
+}

@@ -1,0 +1,173 @@
+package com.vellaria.cleaner.booster.scan;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Debug;
+import android.support.v4.util.ObjectsCompat;
+import android.text.TextUtils;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.executor.IoScheduler;
+import com.vellaria.cleaner.booster.executor.MainScheduler;
+import com.vellaria.cleaner.booster.model.RunningAppModel;
+import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.rx.scheduler.IoSchedulers;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+import com.vellaria.cleaner.booster.util.SdkUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Void> {
+
+    private App app;
+
+    private AppLabelCache labelCache;
+
+    private ProcessSettings processSettings;
+
+    private final ActivityManager activityManager;
+    private final PackageManager packageManager;
+
+    private int count = 0;
+
+    private Function<ProcessEntry2,ProcessEntry2> appLabelMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+        @Override
+        public ProcessEntry2  apply(ProcessEntry2 appInfo) throws Exception {
+
+            return attachAppInfo(appInfo);
+        }
+
+        public ProcessEntry2 attachAppInfo(ProcessEntry2 appInfo) throws Exception {
+
+            try {
+                PackageManager pm = packageManager;
+                String packageName = appInfo.getPackageName();
+                int flags;
+                // From API 24 the constant MATCH_UNINSTALLED_PACKAGES is used, and
+                // GET_UNINSTALLED_PACKAGES only below that level.
+                if (SdkUtils.isAtLeast(24)) {
+                     flags = PackageManager.MATCH_UNINSTALLED_PACKAGES;
+                } else {
+                     flags = PackageManager.GET_UNINSTALLED_PACKAGES;
+                }
+                ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, flags);
+
+                String label = labelCache.getLabel(appInfo.getPackageName());
+
+                if (TextUtils.isEmpty(label)) {
+                    label = applicationInfo.loadLabel(packageManager).toString();
+                    labelCache.putLabel(appInfo.getPackageName(), label);
+                }
+
+                appInfo.setLabel(label);
+
+                appInfo.setApplicationInfo(applicationInfo);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            return appInfo;
+        }
+
+    };
+
+    private Function<ProcessEntry2,ProcessEntry2> memoryMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+        @Override
+        public ProcessEntry2 apply(ProcessEntry2 process) throws Exception {
+            return attachMemoryUsage(process);
+        }
+
+        // Sums private dirty memory over all pids of the package. For example, pids reporting 2048
+        // and 1024 give (2048 + 1024) * 1024 = 3145728 stored via setMemory.
+        public ProcessEntry2 attachMemoryUsage(ProcessEntry2 process){
+
+            int[] pids = new int[process.getPids().size()];
+
+            for (int i = 0; i < process.getPids().size(); i++) {
+                pids[i] = process.getPids().get(i);
+            }
+
+            // With an empty pid array, as on API 26+ where entries carry no pids, the total stays
+            // 0.
+            Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
+            long totalMemoryKb = 0;
+            if (memoryInfoArray != null) {
+                for (Debug.MemoryInfo processMemoryInfo : memoryInfoArray) {
+                    totalMemoryKb += processMemoryInfo.getTotalPrivateDirty() * 1024;
+                }
+            }
+            process.setMemory(totalMemoryKb);
+            return process;
+        }
+    };
+
+    @Inject
+    RunningProcessLoader(App app, AppLabelCache labelCache, ProcessSettings processSettings,
+                                IoScheduler ioScheduler, MainScheduler mainScheduler) {
+        super(ioScheduler, mainScheduler);
+        this.app = app;
+        this.labelCache = labelCache;
+        this.processSettings = processSettings;
+        this.packageManager = app.getPackageManager();
+        this.activityManager =(ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    @Override
+    Observable<List<RunningAppModel>> buildObservable(Void input) {
+
+        // Memory is measured and filtered before labels are loaded, so label lookups only run for
+        // entries that are kept.
+        return new ProcessListObservable(app)
+                .q(IoSchedulers.io())
+                .map(memoryMapper)
+                .filter(process-> hasMemoryUsage(process))
+                .map(appLabelMapper)
+                .filter(process-> hasAppInfo(process))
+                .map( processSettings.processSettingMapper)
+                .toSortedList((p1, p2) -> compareByMemory(p1,p2))
+                .toObservable();
+    }
+
+
+    private static boolean hasMemoryUsage(ProcessEntry2 process) throws Exception {
+        // on Android O and above no pids are known, so the memory usage stays 0
+        if (SdkUtils.isAtLeast(26)) {
+            return true;
+        }
+
+        return process.getMemory() > 0;
+    }
+
+    private static boolean hasAppInfo(ProcessEntry2 process) throws Exception {
+        return process.getApplicationInfo() != null;
+    }
+
+    /**
+     * Selected entries come first. Within a group, larger memory sorts first: 300 against 100
+     * returns -1. Equal memory returns 0.
+     */
+    private static int compareByMemory(RunningAppModel p1, RunningAppModel p2) {
+
+        if (ObjectsCompat.equals(p1.isSelected(),p2.isSelected())) {
+            if (p1.getMemory() == p2.getMemory()) {
+                return 0;
+            }
+            return p1.getMemory() - p2.getMemory() < 0 ? 1 : -1;
+        }
+
+        if (p1.isSelected()) {
+            return -1;
+        }
+
+        return 1;
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.vellaria.cleaner.booster.service;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.climate.safephone.clean.R;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+/**
+ * Keep-alive helper service: goes to the foreground and stops itself right away
+ */
+public class EcmoPushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    private static final String TAG = "EcmoPushService";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Goes to the foreground and stops right away. onDestroy then removes the notification
+        // through stopForeground(true).
+        showForegroundNotification(this);
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopForeground(true);
+    }
+
+    /**
+     * 创建一个本地Service等级的前台Notification消息
+     */
+    public static void showForegroundNotification(Service service) {
+
+        if (service == null) {
+            return;
+        }
+        try {
+            Notification notification = buildNotification(service, R.drawable.ico_notification);
+            if (notification != null) {
+                // Uses id 1023, separate from the 1220 used in AppLockService.
+                service.startForeground(1023, notification);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Builds the notification through reflection on Notification.Builder. Any failure returns
+     * null, and the caller then skips startForeground.
+     */
+    public static Notification buildNotification(Context context, int icon) {
+        try {
+            Class<?> notificationClass = Class.forName("android.app.Notification$Builder");
+            Constructor<?> contructor = notificationClass.getDeclaredConstructor(Context.class);
+            contructor.setAccessible(true);
+            Object builder = contructor.newInstance(context);
+            Method setSmallIconMethod = notificationClass.getDeclaredMethod("setSmallIcon", int.class);
+            Method setTickerMethod = notificationClass.getDeclaredMethod("setTicker", CharSequence.class);
+            Method setAutoCancelMethod = notificationClass.getDeclaredMethod("setAutoCancel", boolean.class);
+            Method getNotificationMethod = notificationClass.getDeclaredMethod("getNotification");
+            Method priorityMethod = notificationClass.getDeclaredMethod("setPriority", int.class);
+            Method setWhenMethod = notificationClass.getDeclaredMethod("setWhen", long.class);
+
+            setSmallIconMethod.invoke(builder, icon);
+            setAutoCancelMethod.invoke(builder, true);
+            priorityMethod.invoke(builder, Notification.PRIORITY_MIN);
+            setWhenMethod.invoke(builder, 0L);
+            Notification n = (Notification) getNotificationMethod.invoke(builder);
+            // Replaces every flag set by the builder with FLAG_AUTO_CANCEL alone.
+            n.flags = Notification.FLAG_AUTO_CANCEL;
+            return n;
+
+        } catch (Exception e) {
+            return null;
+        }
+
+    }
+
+}

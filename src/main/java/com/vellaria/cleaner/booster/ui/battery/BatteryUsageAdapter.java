@@ -1,0 +1,91 @@
+package com.vellaria.cleaner.booster.ui.battery;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.e.g;
+import com.bumptech.glide.f_2;
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.databinding.ItemBatteryUsageBinding;
+import com.vellaria.cleaner.booster.model.SizedItemModel;
+import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
+import com.vellaria.cleaner.booster.util.EqualityUtils;
+
+/**
+ * Shows each app's usage as a percentage of maxUsage, rounded to two decimal places.
+ */
+public class BatteryUsageAdapter extends BindingListAdapter{
+
+
+    @Override
+    protected void bindItem(ViewDataBinding viewDataBinding, Object o) {
+        bindRow((ItemBatteryUsageBinding)viewDataBinding, (SizedItemModel) o);
+    }
+
+    @Override
+    protected boolean areItemsTheSame(Object o, Object t1) {
+        return isSamePackage((SizedItemModel)o, (SizedItemModel)t1);
+    }
+
+    @NonNull
+    @Override
+    protected ViewDataBinding createBinding(ViewGroup parent) {
+        return inflateItem(parent);
+    }
+
+    @Override
+    protected boolean areContentsTheSame(Object o, Object t1) {
+        return hasSameContent((SizedItemModel)o, (SizedItemModel)t1);
+    }
+
+    @NonNull
+    protected ItemBatteryUsageBinding inflateItem(ViewGroup parent) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_battery_usage ,parent, false);
+    }
+
+    protected void bindRow(ItemBatteryUsageBinding binding, SizedItemModel item) {
+        Context context = binding.getRoot().getContext();
+
+        binding.tvName.setText(item.getPath());
+
+        f_2.c(context)
+                .b(item.getApplicationInfo())
+                .a(g.a(android.R.drawable.sym_def_app_icon))
+                .a(binding.imgIcon);
+
+        // When maxUsage is 0 or less, the bar and percent text are left untouched.
+        if(maxUsage > 0){
+            //Round 2 decimal
+            float percent = (float)(item.getSize() * 100.0 / maxUsage);
+            // For example, size 37 with maxUsage 120 gives 30.8333, round(3083.33) = 3083, and
+            // 3083/100 = 30.83.
+            int a = Math.round(percent * 100);
+            percent = a/100f;
+            // Any value below 1, including 0, is shown as 0.1, so 0.5 displays as "0.1%".
+            if(percent < 1) percent = 0.1f;
+            binding.progressBar.setProgress(percent);
+            binding.tvPercent.setText(percent+"%");
+        }
+    }
+
+
+    protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
+        // Rows count as the same item when their names are equal.
+        return EqualityUtils.areEqual((Object) oldItem.getName(), (Object) newItem.getName());
+    }
+
+    protected boolean hasSameContent(SizedItemModel oldItem, SizedItemModel newItem) {
+        return false;
+    }
+
+    private float maxUsage = 0;
+    public void setMaxUsage(float value){
+        this.maxUsage = value;
+        // Every row's percent depends on maxUsage, so all rows are rebound.
+        notifyDataSetChanged();
+    }
+}

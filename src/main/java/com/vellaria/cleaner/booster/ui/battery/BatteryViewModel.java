@@ -1,0 +1,297 @@
+package com.vellaria.cleaner.booster.ui.battery;
+
+import android.annotation.SuppressLint;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.os.Handler;
+
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.model.RunningAppModel;
+import com.vellaria.cleaner.booster.model.SelectableModel;
+import com.vellaria.cleaner.booster.model.SizedItemModel;
+import com.vellaria.cleaner.booster.scan.RunningAppsLoader;
+import com.vellaria.cleaner.booster.service.AppAccessibilityService;
+import com.vellaria.cleaner.booster.util.AppKiller;
+import com.vellaria.cleaner.booster.util.BackgroundRunner;
+
+import io.a.ab;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the battery screen's state: the running-app scan, the user's per-app selection (keyed by
+ * app name and persisted through AppLockSettings), and the title and subtitle used for the result
+ * and accessibility steps.
+ */
+public class BatteryViewModel extends AndroidViewModel {
+
+
+    private RunningAppsLoader repository;
+
+
+
+    private String title;
+    private String subtitle;
+
+
+    private MutableLiveData<Integer> appCount = new MutableLiveData<>();
+    private MutableLiveData<List<SizedItemModel>> apps = new MutableLiveData<>();
+    private MutableLiveData<Boolean> finished = new MutableLiveData<>();
+
+    private MutableLiveData<Integer> batteryLevel = new MutableLiveData<>();
+    private MutableLiveData<Integer> remainingTime = new MutableLiveData<>();
+
+    // Results
+    private MutableLiveData<List<SizedItemModel>> resultApps = new MutableLiveData<>();
+
+    /**
+     * Every model from the latest scan, selected or not; kill and result steps filter it by
+     * isSelected. It is cleared in e_ and refilled in applySelection.
+     */
+    private List<SizedItemModel> selectedApps = new ArrayList<>();
+
+    @Inject
+    BatteryViewModel(App application, RunningAppsLoader repository) {
+        super(application);
+        this.repository = repository;
+        // Runs before any scan can start, so selectionMap is never null afterwards.
+        loadSelection();
+    }
+
+    private long startTime;
+
+    /**
+     * Starts a scan. Its results go to apps, and finished turns true no sooner than two seconds
+     * after the scan began.
+     */
+    void loadApps() {
+        repository.execute(new io.a.i.e() {
+            @Override
+            public void a_(Object value) {
+                applySelection((List<SizedItemModel>) value);
+            }
+
+
+
+            @Override
+            public void a(Throwable e) {
+            }
+
+            @Override
+            protected void e_() {
+                // The start stamp lets d_ work out how much of the two seconds is left.
+                startTime = System.currentTimeMillis();
+                selectedApps.clear();
+            }
+
+            // Only names with a stored entry are overridden; other models keep the selection state
+            // they arrived with. A null list changes nothing.
+            public void applySelection(List<SizedItemModel> models) {
+                if(models == null) return;
+                for(SizedItemModel m:models){
+                    if(selectionMap != null && selectionMap.get(m.getName()) != null){
+                        m.setSelected(selectionMap.get(m.getName()));
+                    }
+                }
+                // setValue must run on the main thread.
+                apps.setValue(models);
+                // addAll appends, so if this runs more than once per scan, selectedApps holds
+                // every list received.
+                selectedApps.addAll(models);
+            }
+
+            @Override
+            public void d_() {
+
+                // finish no earlier than two seconds after the scan started
+                long duration = Math.max(2000 - (System.currentTimeMillis() - startTime), 0);
+                // new Handler() posts to the looper of the calling thread, so that thread must
+                // have one.
+                new Handler().postDelayed(() -> showFinished(), duration);
+            }
+
+            private void showFinished() {
+                finished.setValue(true);
+            }
+        }, null);
+    }
+
+
+
+
+
+
+
+    /**
+     * Stays true even for an empty list, because apps is only ever set to a non-null list.
+     */
+    boolean hasApps() {
+        return apps.getValue() != null;
+    }
+
+    LiveData<Integer> getAppCount() {
+        return appCount;
+    }
+
+    LiveData<List<SizedItemModel>> getApps() {
+        return apps;
+    }
+
+    LiveData<Boolean> getFinished() {
+        return finished;
+    }
+
+    void updateBatteryLevel(int level) {
+        batteryLevel.setValue(level);
+        // remain is 1438, 1439 or 1440. It is scaled by the level, so at level 50 with remain 1440
+        // the result is (int)(1440 * 50 / 100) = 720. At level 0 it is 0.
+        int remain = new Random().nextInt(3) - 2 + 1440;
+        int resultRemainTime = (int)( (float)remain * (float)level/100);
+        remainingTime.setValue(resultRemainTime);
+    }
+
+    LiveData<Integer> getBatteryLevel() {
+        return batteryLevel;
+    }
+
+    LiveData<Integer> getRemainingTime() {
+        return remainingTime;
+    }
+
+    LiveData<List<SizedItemModel>> getResultApps() {
+        return resultApps;
+    }
+
+
+
+
+    /**
+     * The delay counts from the call, on the calling thread's looper.
+     */
+    void finishAfterDelay(long delay) {
+        new Handler().postDelayed(() -> markFinished(), delay);
+    }
+
+    private void markFinished() {
+        finished.setValue(true);
+    }
+
+    @SuppressLint("CheckResult")
+    void loadResults() {
+        // The kill is handed off first. Results list the same selected models that were sent to be
+        // killed.
+        killSelectedApps();
+        ab.e(selectedApps)
+                .c(SelectableModel::isSelected)
+                .N()
+                .a(this::publishResults, BatteryViewModel::handleKillError);
+
+    }
+
+    private void publishResults(List<SizedItemModel> infos) throws Exception {
+        // Title and subtitle are set before resultApps changes, so observers reading
+        // getTitle/getSubtitle see the new text.
+        setSubtitle(getApplication().getString(R.string.battery_result_title));
+        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
+        resultApps.setValue(infos);
+    }
+
+    String getTitle() {
+        return title;
+    }
+
+    void setTitle(String title) {
+        this.title = title;
+    }
+
+    String getSubtitle() {
+        return subtitle;
+    }
+
+    void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    protected void onCleared() {
+        // Stops a running scan so its callbacks no longer reach this ViewModel after it is
+        // cleared.
+        repository.cancel();
+    }
+
+    @SuppressLint("CheckResult")
+    private void killSelectedApps() {
+        ab.e(selectedApps)
+                .c(SelectableModel::isSelected)
+                .u(RunningAppModel::getName)
+                .N()
+                .a(this::killAppsInBackground, BatteryViewModel::handleLoadError);
+    }
+
+    private void killAppsInBackground(List<String> packages) throws Exception {
+        // AppKiller runs through BackgroundRunner rather than on the caller's thread.
+        BackgroundRunner.run(() -> killApps(packages));
+    }
+
+    private void killApps(List<String> packages) {
+        AppKiller.killApps(getApplication(), packages);
+    }
+
+    @SuppressLint("CheckResult")
+    void cleanWithAccessibility() {
+        ab.e(selectedApps)
+                .c(SelectableModel::isSelected)
+                .u(RunningAppModel::getName)
+                .N()
+                .c(this::updateTitles)
+                .e(this::startAccessibilityService);
+    }
+
+    private void updateTitles(List<String> infos) throws Exception {
+        setSubtitle(getApplication().getString(R.string.battery_result_title));
+        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
+    }
+
+    private void startAccessibilityService(List<String> packages) throws Exception {
+
+        // The title holds the count of selected packages passed here.
+        AppAccessibilityService.start(getApplication(), 0, getSubtitle(), getTitle(), packages);
+
+    }
+
+
+    private static void handleLoadError(Throwable throwable) throws Exception {
+    }
+
+    private static void handleKillError(Throwable throwable) throws Exception {
+    }
+
+
+    private Map<String,Boolean> selectionMap;
+
+    private void loadSelection(){
+        selectionMap = AppLockSettings.getBatteryAppSelection();
+
+        if(selectionMap == null){
+            selectionMap = new HashMap<>();
+        }
+    }
+
+    void rememberSelection(SizedItemModel model){
+        // Only updates memory. Call persistSelection to save it.
+        selectionMap.put(model.getName(),model.isSelected());
+    }
+
+    void persistSelection(){
+        AppLockSettings.setBatteryAppSelection(selectionMap);
+    }
+}

@@ -1,0 +1,136 @@
+package com.vellaria.cleaner.booster.ui.battery;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.e.g;
+import com.bumptech.glide.f_2;
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.databinding.RunningAppItemBinding;
+import com.vellaria.cleaner.booster.model.RunningAppModel;
+import com.vellaria.cleaner.booster.model.SizedItemModel;
+import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
+import com.vellaria.cleaner.booster.ui.common.ItemClickListener;
+import com.vellaria.cleaner.booster.util.EqualityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists running apps with a checkmark per row. Tapping a row toggles that app's selection.
+ */
+public class RunningAppAdapter extends BindingListAdapter {
+
+    @Override
+    protected void bindItem(ViewDataBinding viewDataBinding, Object o) {
+        bindRow((RunningAppItemBinding)viewDataBinding, (SizedItemModel) o);
+    }
+
+    @Override
+    protected boolean areItemsTheSame(Object o, Object t1) {
+        return isSameApp((SizedItemModel)o, (SizedItemModel)t1);
+    }
+
+    @NonNull
+    @Override
+    protected ViewDataBinding createBinding(ViewGroup parent) {
+        return inflateItem(parent);
+    }
+
+    @Override
+    protected boolean areContentsTheSame(Object o, Object t1) {
+        return hasSameContent((SizedItemModel)o, (SizedItemModel)t1);
+    }
+
+
+    private ItemClickListener<SizedItemModel> listener;
+
+    public RunningAppAdapter(ItemClickListener<SizedItemModel> listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    protected RunningAppItemBinding inflateItem(ViewGroup parent) {
+        RunningAppItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_running_app ,parent, false);
+        binding.getRoot().setOnClickListener(v ->{
+            onRowClicked(binding,v);
+        });
+        return binding;
+    }
+
+    /**
+     * getItem is null until the row is first bound, and then the tap does nothing.
+     */
+    private void onRowClicked(RunningAppItemBinding binding , View v){
+
+        RunningAppModel runningApp = binding.getItem();
+        if(runningApp != null){
+            runningApp.switchSelect();
+            // Rebinding redraws the check icon from the new isSelected value.
+            notifyItemChanged(indexOf((SizedItemModel) runningApp));
+        }
+        if(listener != null && runningApp != null){
+            // Called after the toggle, so the listener sees the new selection state.
+            listener.onItemClicked((SizedItemModel) runningApp);
+        }
+    }
+
+    protected void bindRow(RunningAppItemBinding binding, SizedItemModel item) {
+
+        // Set first, because onRowClicked reads the model back from the binding.
+        binding.setItem(item);
+        binding.tvAppName.setText(item.getPath());
+        Context context = binding.getRoot().getContext();
+        f_2.c(context)
+                .b(item.getApplicationInfo())
+                .a(g.a(android.R.drawable.sym_def_app_icon))
+                .a(binding.imgIcon);
+        binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked: R.drawable.check);
+
+    }
+
+    protected boolean hasSameContent(SizedItemModel oldItem, SizedItemModel newItem) {
+        // Always false, so contents are never reported as equal.
+        return false;
+    }
+
+    protected boolean isSameApp(SizedItemModel oldItem, SizedItemModel newItem) {
+        // Compares the whole models, unlike BatteryUsageAdapter, which compares only names.
+        return EqualityUtils.areEqual(oldItem,newItem);
+    }
+
+
+    public void addItem(SizedItemModel item){
+        // items may not exist yet, so it is created on the first add.
+        if(items == null){
+            items = new ArrayList<>();
+        }
+        items.add(item);
+        notifyItemInserted(items.size()-1);
+    }
+
+    public List<SizedItemModel> getItems(){
+        // Returns the adapter's own list, which may be null if nothing has been added.
+        return items;
+    }
+
+
+    /**
+     * Always returns a new list, which is empty when items is null.
+     */
+    public List<SizedItemModel> getSelectedItems(){
+        List<SizedItemModel> result = new ArrayList<>();
+        if(items == null) return result;
+        for(SizedItemModel item: items){
+            if(item.isSelected()){
+                result.add(item);
+            }
+        }
+        return result;
+    }
+}

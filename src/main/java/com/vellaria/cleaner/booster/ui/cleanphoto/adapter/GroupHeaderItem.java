@@ -1,0 +1,133 @@
+package com.vellaria.cleaner.booster.ui.cleanphoto.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.util.EqualityUtils;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.h;
+
+import java.util.List;
+
+/**
+ * Header for one group of photos. Its identity is adId alone, so two headers with the same adId
+ * but different titles are equal.
+ */
+public class GroupHeaderItem extends eu.davidea.flexibleadapter.b.d {
+
+    private OnDeleteGroupListener deleteListener;
+
+    private String adId;
+    private String title;
+
+    /**
+     * Returns all of spanCount, whatever the position.
+     */
+    @Override
+    public int a(int spanCount, int position) {
+        return spanCount;
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        bindViewHolder(adapter, (GroupHeaderViewHolder) holder, position, payloads);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+        return createViewHolder(view, adapter);
+    }
+
+    @Override
+    public int j() {
+        return R.layout.section_header_group_photo;
+    }
+
+    public interface OnDeleteGroupListener {
+        void onDeleteGroupBtnClicked(GroupHeaderItem item);
+    }
+
+    public GroupHeaderItem(String adId, String title) {
+        this.adId = adId;
+        this.title = title;
+    }
+
+
+    public void setDeleteListener(OnDeleteGroupListener listener) {
+        this.deleteListener = listener;
+    }
+
+    /**
+     * equals and hashCode both use only adId, so they agree with each other. The title and the
+     * listener play no part.
+     */
+    @Override
+    public boolean equals(Object inObject) {
+        if (inObject instanceof GroupHeaderItem) {
+            GroupHeaderItem inItem = (GroupHeaderItem) inObject;
+            return EqualityUtils.areEqual(this.adId, inItem.adId);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return adId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "HeaderItem[adId=" + adId;
+    }
+
+
+    public String getAdId() {
+        return adId;
+    }
+
+    /**
+     * Changing adId changes equals and hashCode, so a header must not be re-keyed while it sits in
+     * a hash-based collection.
+     */
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+
+    static class GroupHeaderViewHolder extends eu.davidea.a.d {
+
+        private TextView titleView;
+        private TextView cleanButton;
+
+        public GroupHeaderViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter, true);
+            titleView = (TextView) view.findViewById(R.id.tv_title);
+            cleanButton = (TextView) view.findViewById(R.id.btn_clean_group);
+        }
+    }
+
+    public GroupHeaderViewHolder createViewHolder(View view, FlexibleAdapter<h> adapter) {
+        return new GroupHeaderViewHolder(view, adapter);
+    }
+
+    public void bindViewHolder(FlexibleAdapter<h> adapter, GroupHeaderViewHolder holder,
+                               int position, List<Object> payloads) {
+        holder.titleView.setText(title);
+        // The listener is set again on every bind, so a reused holder reports this header and not
+        // the one it showed before.
+        holder.cleanButton.setOnClickListener(this::onCleanClick);
+    }
+
+    /**
+     * Clicks are ignored while no delete listener is set.
+     */
+    private void onCleanClick(View view) {
+        if (deleteListener != null) {
+            deleteListener.onDeleteGroupBtnClicked(this);
+        }
+    }
+
+}

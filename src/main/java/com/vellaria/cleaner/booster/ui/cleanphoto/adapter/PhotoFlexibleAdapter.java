@@ -1,0 +1,89 @@
+package com.vellaria.cleaner.booster.ui.cleanphoto.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.vellaria.cleaner.booster.model.MediaInfoModel;
+import com.vellaria.cleaner.booster.util.EqualityUtils;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
+
+    public PhotoFlexibleAdapter(@Nullable List<c> items) {
+        super(items, null,true);
+    }
+
+    @Override
+    public boolean a() {
+        return super.a();
+    }
+
+    /**
+     * Returns a new list in iteration order, with header entries skipped.
+     */
+    public List<MediaInfoModel> getPhotos() {
+        List<MediaInfoModel> photos = new ArrayList<>();
+        for (c itemBase: m()) {
+            if (itemBase instanceof PhotoItem) {
+                photos.add(((PhotoItem)itemBase).getPhoto());
+            };
+        }
+        return photos;
+    }
+
+    public List<MediaInfoModel> getSelectedPhotos() {
+        List<MediaInfoModel> listTmp = getPhotos();
+        List<MediaInfoModel> photos = new ArrayList<>();
+        for (MediaInfoModel photo: listTmp) {
+            if (photo.isSelected()) {
+                photos.add(photo);
+            };
+        }
+        return photos;
+    }
+
+    /**
+     * Only items present now get the listener. Items added later must be given it separately.
+     */
+    public void setOnPhotoClickedListener(PhotoItem.OnItemClickedListener listener) {
+        for (c itemBase: m()) {
+            if (itemBase instanceof PhotoItem) {
+                ((PhotoItem)itemBase).setOnItemClickedListener(listener);
+            };
+        }
+    }
+
+    public void setOnDeleteGroupListener(GroupHeaderItem.OnDeleteGroupListener listener) {
+        for (c itemBase: m()) {
+            if (itemBase instanceof GroupHeaderItem) {
+                ((GroupHeaderItem)itemBase).setDeleteListener(listener);
+            };
+        }
+    }
+
+    /**
+     * A photo belongs to the group when its header's adId matches groupId. For example, a group of
+     * 3 photos with 1 selected gives 1 photo when onlySelected is true and 3 when it is false.
+     */
+    public List<MediaInfoModel> getPhotosByGroup(String groupId, boolean onlySelected) {
+        List<MediaInfoModel> photos = new ArrayList<>();
+        for (c itemBase: m()) {
+            if (itemBase instanceof PhotoItem) {
+                PhotoItem photoItem = ((PhotoItem) itemBase);
+                if (EqualityUtils.areEqual(groupId, photoItem.getHeaderId())) {
+                    if (onlySelected) {
+                        if (photoItem.isSelected())
+                        photos.add(photoItem.getPhoto());
+                    } else {
+                        photos.add(photoItem.getPhoto());
+                    }
+                }
+            }
+        }
+        return photos;
+    }
+}

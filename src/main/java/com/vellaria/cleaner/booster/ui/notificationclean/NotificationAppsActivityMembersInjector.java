@@ -1,0 +1,35 @@
+package com.vellaria.cleaner.booster.ui.notificationclean;
+
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.o;
+import javax.inject.Provider;
+
+/**
+ * Assigns the fragment injector on NotificationAppsActivity. The static method does the same
+ * assignment with a value that does not come from the provider.
+ */
+public final class NotificationAppsActivityMembersInjector implements MembersInjector<NotificationAppsActivity> {
+  private final Provider<o<Fragment>> fragmentInjectorProvider;
+
+  public NotificationAppsActivityMembersInjector(Provider<o<Fragment>> fragmentInjectorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static MembersInjector<NotificationAppsActivity> create(
+      Provider<o<Fragment>> fragmentInjectorProvider) {
+    return new NotificationAppsActivityMembersInjector(fragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationAppsActivity instance) {
+    // The provider is asked again on every injection, so any sharing of instances depends on its
+    // binding.
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+
+  public static void injectFragmentInjector(NotificationAppsActivity instance, o<Fragment> fragmentInjector) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+}

@@ -1,0 +1,84 @@
+package com.vellaria.cleaner.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R;
+import com.vellaria.ad.view.NativeView;
+import com.vellaria.cleaner.booster.view.CustomTextView;
+
+/**
+ * Base type for the main screen. It holds the five views a subclass resolves and passes in through
+ * the constructor.
+ */
+public abstract class MainBinding extends ViewDataBinding {
+    @NonNull
+    public final NativeView nativeView;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final CustomTextView titleText;
+    @NonNull
+    public final ViewPager viewPager;
+
+    protected MainBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+            , NativeView nativeView
+            , TabLayout tabLayout
+            , Toolbar toolbar
+            , CustomTextView titleText
+            , ViewPager viewPager
+    ) {
+        // The local field count comes from the subclass. The views are only stored here.
+        super(bindingComponent, root, localFieldId);
+        this.nativeView = nativeView;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Uses the default binding component. The four-argument overload takes an explicit one.
+     */
+    @NonNull
+    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        // The cast holds only if the mapper registered for this id returns a MainBinding.
+        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.string.com_facebook_internet_permission_error_message, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates with no parent and no attach, so no container layout params are applied.
+        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.string.com_facebook_internet_permission_error_message, null, false, bindingComponent);
+    }
+
+    public static MainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // view must already carry this binding's root tag for the lookup to match this id.
+        return (MainBinding) bind(bindingComponent, view, R.string.com_facebook_internet_permission_error_message);
+    }
+}
