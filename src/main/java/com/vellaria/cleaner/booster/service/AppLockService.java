@@ -28,9 +28,10 @@ import com.vellaria.cleaner.booster.util.SdkUtils;
 import com.vellaria.cleaner.booster.view.applock.AppLockView;
 import com.vellaria.cleaner.booster.window.LockScreenState;
 
-import io.a.ab;
-import io.a.c.c;
-import io.a.m.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class AppLockService extends Service{
     private String currentPackage = "";
 
     //timer to check foreground app, monitor the change of foreground app
-    private c timerDisposable;
+    private Disposable timerDisposable;
     private ActivityManager activityManager;
     private UsageStatsManager usageStatsManager;
     private UsageEvents.Event usageEvent;
@@ -148,7 +149,7 @@ public class AppLockService extends Service{
                     stopTimer();
 
 
-                    b.b().a(AppLockSettings::onScreenOff);
+                    Schedulers.io().scheduleDirect(AppLockSettings::onScreenOff);
                     break;
                 default:
                     break;
@@ -164,7 +165,7 @@ public class AppLockService extends Service{
     private void startMonitoring(){
         stopTimer();
 
-        b.b().a(this::startTimer);
+        Schedulers.io().scheduleDirect(this::startTimer);
     }
 
     private void startTimer(){
@@ -176,8 +177,8 @@ public class AppLockService extends Service{
         }
 
 
-        timerDisposable = ab.a(200L, 200L, TimeUnit.MICROSECONDS, io.a.a.b.a_2.a())
-                .b(this::onTimerTick, error -> {});
+        timerDisposable = Observable.interval(200L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick, error -> {});
     }
 
 
@@ -187,8 +188,8 @@ public class AppLockService extends Service{
     }
 
     private void stopTimer(){
-        if (timerDisposable != null && !timerDisposable.m_()){
-            timerDisposable.s_();
+        if (timerDisposable != null && !timerDisposable.isDisposed()){
+            timerDisposable.dispose();
         }
     }
 
@@ -408,7 +409,7 @@ public class AppLockService extends Service{
     }
 
     /**
-     * Starts the EcmoService keep-alive helper; does nothing below API 18
+     * Starts the EcmoPushService keep-alive helper; does nothing below API 18
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void startEcmoService() {
@@ -423,8 +424,8 @@ public class AppLockService extends Service{
             return;
         }
         try {
-            EcmoService.showForegroundNotification(instance);
-            Intent intent = new Intent(instance, EcmoService.class);
+            EcmoPushService.showForegroundNotification(instance);
+            Intent intent = new Intent(instance, EcmoPushService.class);
             instance.startService(intent);
         } catch (Throwable e) {
         }

@@ -19,7 +19,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.util.ObjectsCompat;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
@@ -27,8 +27,8 @@ import com.vellaria.cleaner.booster.model.NotificationModel;
 import com.vellaria.cleaner.booster.rx.RxSchedulers;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
 
-import io.a.ab;
-import io.a.c.c;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 	private static final String CHANNEL_ID = "NOTIFICATION_CLEAN";
 
 	private Set<String> monitoredPackages;
-	private c cleanDisposable;
+	private Disposable cleanDisposable;
 	/**
 	 * Written by the enabled-toggle observer and read in every notification callback.
 	 */
@@ -140,8 +140,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
 
 	private void dismissCleanNotification() {
-		if (cleanDisposable != null && !cleanDisposable.m_()) {
-			cleanDisposable.s_();
+		if (cleanDisposable != null && !cleanDisposable.isDisposed()) {
+			cleanDisposable.dispose();
 		}
 
 		NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
@@ -325,10 +325,10 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
 		// buildCleanNotification waits on icon loads with get(), so it is handed to
 		// RxSchedulers.background() instead of running here.
-		cleanDisposable = ab.b(notificationModels)
-				.u(list -> buildCleanNotification(notificationModels, list))
-				.a(RxSchedulers.background())
-				.j(notification -> postNotification(notification));
+		cleanDisposable = Observable.just(new ArrayList<>(notificationModels))
+				.map(list -> buildCleanNotification(list, list))
+				.subscribeOn(RxSchedulers.background())
+				.subscribe(notification -> postNotification(notification));
 
 
 	}
@@ -353,11 +353,11 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			appIconView = null;
 			try {
 				// getChannelId holds the source package name, as set by toNotificationModel.
-				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), 128);
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
-				Drawable appIconDrawable = f_2.c(this)
-						.b(applicationInfo)
-						.a(48, 48)
+				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), 128);
+				Drawable appIconDrawable = Glide.with(this)
+						.load(applicationInfo)
+						.submit(48, 48)
 						.get();
 
 				//appIconDrawable may not be BitmapDrawable

@@ -1,0 +1,15 @@
+package com.vellaria.cleaner.booster.ui.main;
+
+import android.support.v4.app.DialogFragment;
+
+/**
+ * Prompt for a newer version of the app. Nothing in the app opens it yet.
+ */
+public class UpgradeInfoDialog extends DialogFragment {
+
+    public interface UpgradeCallback {
+        void onUpgrade();
+
+        void onDismiss();
+    }
+}
