@@ -1,10 +1,10 @@
 package com.vellaria.cleaner.booster.ui.battery;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 public final class BatteryAnalyzeActivityInjector
     implements MembersInjector<BatteryAnalyzeActivity> {
-  private final Provider<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<u.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public BatteryAnalyzeActivityInjector(
-      Provider<o<Fragment>> fragmentInjectorProvider,
-      Provider<u.b> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BatteryAnalyzeActivity> create(
-      Provider<o<Fragment>> fragmentInjectorProvider,
-      Provider<u.b> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new BatteryAnalyzeActivityInjector(fragmentInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -39,11 +39,11 @@ public final class BatteryAnalyzeActivityInjector
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectFragmentInjector(BatteryAnalyzeActivity instance, o<Fragment> fragmentInjector) {
+  public static void injectFragmentInjector(BatteryAnalyzeActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
-  public static void injectViewModelFactory(BatteryAnalyzeActivity instance, u.b viewModelFactory) {
+  public static void injectViewModelFactory(BatteryAnalyzeActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.ui.battery;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class BatteryAnalyzeFragmentInjector
     implements MembersInjector<BatteryAnalyzeFragment> {
-  private final Provider<u.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public BatteryAnalyzeFragmentInjector(Provider<u.b> viewModelFactoryProvider) {
+  public BatteryAnalyzeFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BatteryAnalyzeFragment> create(
-      Provider<u.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new BatteryAnalyzeFragmentInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class BatteryAnalyzeFragmentInjector
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(BatteryAnalyzeFragment instance, u.b viewModelFactory) {
+  public static void injectViewModelFactory(BatteryAnalyzeFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

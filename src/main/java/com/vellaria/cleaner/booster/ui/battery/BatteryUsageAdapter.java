@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.databinding.ItemBatteryUsageBinding;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
@@ -52,10 +52,10 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
         binding.tvName.setText(item.getPath());
 
-        f_2.c(context)
-                .b(item.getApplicationInfo())
-                .a(g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.imgIcon);
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
 
         // When maxUsage is 0 or less, the bar and percent text are left untouched.
         if(maxUsage > 0){

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.databinding.RunningAppItemBinding;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
@@ -86,10 +86,10 @@ public class RunningAppAdapter extends BindingListAdapter {
         binding.setItem(item);
         binding.tvAppName.setText(item.getPath());
         Context context = binding.getRoot().getContext();
-        f_2.c(context)
-                .b(item.getApplicationInfo())
-                .a(g.a(android.R.drawable.sym_def_app_icon))
-                .a(binding.imgIcon);
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked: R.drawable.check);
 
     }
@@ -126,7 +126,7 @@ public class RunningAppAdapter extends BindingListAdapter {
     public List<SizedItemModel> getSelectedItems(){
         List<SizedItemModel> result = new ArrayList<>();
         if(items == null) return result;
-        for(SizedItemModel item: items){
+        for(SizedItemModel item: (List<SizedItemModel>) items){
             if(item.isSelected()){
                 result.add(item);
             }

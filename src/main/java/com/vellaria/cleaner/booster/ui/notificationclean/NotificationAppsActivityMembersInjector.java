@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.ui.notificationclean;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * assignment with a value that does not come from the provider.
  */
 public final class NotificationAppsActivityMembersInjector implements MembersInjector<NotificationAppsActivity> {
-  private final Provider<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public NotificationAppsActivityMembersInjector(Provider<o<Fragment>> fragmentInjectorProvider) {
+  public NotificationAppsActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<NotificationAppsActivity> create(
-      Provider<o<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new NotificationAppsActivityMembersInjector(fragmentInjectorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class NotificationAppsActivityMembersInjector implements MembersInj
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
   }
 
-  public static void injectFragmentInjector(NotificationAppsActivity instance, o<Fragment> fragmentInjector) {
+  public static void injectFragmentInjector(NotificationAppsActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 }

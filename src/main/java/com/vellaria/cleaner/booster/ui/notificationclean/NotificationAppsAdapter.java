@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.ListItemModel;
 
@@ -48,9 +48,9 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
             holder = new ViewHolder();
             holder.sectionView = convertView.findViewById(R.id.section);
             holder.itemLayout = convertView.findViewById(R.id.item);
-            holder.iconView = convertView.findViewById(com.facebook.R.layout.notification_template_part_time);
-            holder.nameView = convertView.findViewById(com.facebook.R.layout.select_dialog_item_material);
-            holder.checkView = convertView.findViewById(com.facebook.R.layout.select_dialog_multichoice_material);
+            holder.iconView = convertView.findViewById(R.id.img_icon);
+            holder.nameView = convertView.findViewById(R.id.tv_app_name);
+            holder.checkView = convertView.findViewById(R.id.img_switch_tag);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
@@ -73,13 +73,13 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
                 // The icon view is tagged with the package name, so rebinding it to the same app
                 // skips the reload. The tag is written only after the load call, so a failed
                 // lookup is tried again on the next bind.
-                if(!ObjectsCompat.equals(holder.iconView.getTag(com.facebook.R.layout.select_dialog_singlechoice_material),currentApp.summary)){
+                if(!ObjectsCompat.equals(holder.iconView.getTag(R.id.tag_package_name),currentApp.summary)){
                     ApplicationInfo appInfo = this.packageManager.getApplicationInfo(currentApp.summary, 0x00000080);
-                    f_2.c(context)
-                            .b(appInfo)
-                            .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                            .a(holder.iconView);
-                    holder.iconView.setTag(com.facebook.R.layout.select_dialog_singlechoice_material,currentApp.summary);
+                    Glide.with(context)
+                            .load(appInfo)
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                            .into(holder.iconView);
+                    holder.iconView.setTag(R.id.tag_package_name,currentApp.summary);
                 }
 
             } catch(Exception e) {

@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.ui.notificationclean;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * from the provider each time injectMembers runs.
  */
 public final class NotificationAppsFragmentMembersInjector implements MembersInjector<NotificationAppsFragment> {
-  private final Provider<u.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public NotificationAppsFragmentMembersInjector(Provider<u.b> viewModelFactoryProvider) {
+  public NotificationAppsFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<NotificationAppsFragment> create(Provider<u.b> viewModelFactoryProvider) {
+  public static MembersInjector<NotificationAppsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NotificationAppsFragmentMembersInjector(viewModelFactoryProvider);
   }
 
@@ -25,7 +25,7 @@ public final class NotificationAppsFragmentMembersInjector implements MembersInj
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(NotificationAppsFragment instance, u.b viewModelFactory) {
+  public static void injectViewModelFactory(NotificationAppsFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -5,26 +5,26 @@ import android.support.v4.app.Fragment;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 
 import dagger.MembersInjector;
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
  * Injects both the fragment injector and the feature toggles into NotificationCleanActivity.
  */
 public final class NotificationCleanActivityMembersInjector implements MembersInjector<NotificationCleanActivity> {
-  private final Provider<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<FeatureToggles> managerProvider;
 
   public NotificationCleanActivityMembersInjector(
-      Provider<o<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<FeatureToggles> managerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.managerProvider = managerProvider;
   }
 
   public static MembersInjector<NotificationCleanActivity> create(
-      Provider<o<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<FeatureToggles> managerProvider) {
     return new NotificationCleanActivityMembersInjector(fragmentInjectorProvider, managerProvider);
   }
@@ -37,7 +37,7 @@ public final class NotificationCleanActivityMembersInjector implements MembersIn
   }
 
   public static void injectFragmentInjector(
-      NotificationCleanActivity instance, o<Fragment> fragmentInjector) {
+      NotificationCleanActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

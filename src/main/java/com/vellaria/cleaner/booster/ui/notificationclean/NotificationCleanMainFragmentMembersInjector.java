@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.ui.notificationclean;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * anew on each injectMembers call.
  */
 public final class NotificationCleanMainFragmentMembersInjector implements MembersInjector<NotificationCleanMainFragment> {
-  private final Provider<u.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public NotificationCleanMainFragmentMembersInjector(Provider<u.b> viewModelFactoryProvider) {
+  public NotificationCleanMainFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<NotificationCleanMainFragment> create(
-      Provider<u.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NotificationCleanMainFragmentMembersInjector(viewModelFactoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class NotificationCleanMainFragmentMembersInjector implements Membe
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(NotificationCleanMainFragment instance, u.b viewModelFactory) {
+  public static void injectViewModelFactory(NotificationCleanMainFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
@@ -78,13 +78,13 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
             // The icon view is tagged with the package name, so rebinding to the same app skips
             // the reload. The tag is set only after the load call, so a failed lookup is retried
             // on the next bind.
-            if(!ObjectsCompat.equals(binding.imgIcon.getTag(com.facebook.R.layout.select_dialog_singlechoice_material),appDataModel.getPackageName())){
+            if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getPackageName())){
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getPackageName(), 0x00000080);
-                f_2.c(context)
-                        .b(appInfo)
-                        .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
-                        .a(binding.imgIcon);
-                binding.imgIcon.setTag(com.facebook.R.layout.select_dialog_singlechoice_material,appDataModel.getPackageName());
+                Glide.with(context)
+                        .load(appInfo)
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                        .into(binding.imgIcon);
+                binding.imgIcon.setTag(R.id.tag_package_name,appDataModel.getPackageName());
             }
 
         } catch(Exception e) {

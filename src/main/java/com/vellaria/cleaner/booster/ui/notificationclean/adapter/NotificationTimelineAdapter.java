@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.NotificationModel;
 import com.vellaria.cleaner.booster.ui.common.ItemClickListener;
@@ -77,10 +77,10 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
             try {
                 PackageManager packageManager = context.getPackageManager();
                 ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getChannelId(), 0x00000080);
-                f_2.c(context)
-                        .b(appInfo)
-                        .a(g.a(android.R.drawable.sym_def_app_icon))
-                        .a(notificationViewHolder.binding.iconImage);
+                Glide.with(context)
+                        .load(appInfo)
+                        .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                        .into(notificationViewHolder.binding.iconImage);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
