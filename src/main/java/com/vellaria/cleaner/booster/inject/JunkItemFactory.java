@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.inject;
 
-import com.vellaria.cleaner.booster.data.junk.JunkScanner;
+import com.vellaria.cleaner.booster.scan.JunkScanner;
 
 import dagger.internal.Factory;
 

@@ -115,7 +115,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   @Override
   public List<String> filePaths() {
-    return Arrays.asList(Environment.getExternalStorageState() + "/Android/data/" + this.name);
+    return Arrays.asList(Environment.getExternalStorageDirectory() + "/Android/data/" + this.name);
   }
 
   @Nullable

@@ -86,7 +86,7 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
             return false;
         }
         MediaInfoModel model = (MediaInfoModel) o;
-        return id == model.id && EqualityUtils.equals(path, model.path);
+        return id == model.id && EqualityUtils.areEqual(path, model.path);
     }
 
     /**

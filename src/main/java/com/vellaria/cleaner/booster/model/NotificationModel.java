@@ -90,7 +90,7 @@ public class NotificationModel implements Comparable<NotificationModel> {
     }
 
     public int hashCode() {
-        return ObjectsCompat.hash(this.priority, this.timestamp);
+        return ObjectsCompat.hash(this.priority, this.channelId);
     }
 
     /**

@@ -40,7 +40,7 @@ public class AppInfoLoader extends AsyncUseCase<List<ListItemModel>, Void> {
     }
 
     @Override
-    protected Observable<List<ListItemModel>> buildUseCaseObservable(Void unused) {
+    protected Observable<List<ListItemModel>> buildObservable(Void unused) {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 

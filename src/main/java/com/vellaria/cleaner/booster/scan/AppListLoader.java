@@ -12,7 +12,7 @@ import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -27,7 +27,7 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private App app;
     private AppLabelCache cache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     AppListLoader(App app, AppLabelCache cache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
@@ -35,7 +35,7 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> load(Void v) {
+    Observable<List<AppDataModel>> buildObservable(Void v) {
         final PackageManager pm = app.getPackageManager();
         // GET_META_DATA is needed: without it applicationInfo.metaData stays null, and the
         // metadata key check in applySelection can never match.
@@ -46,14 +46,14 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         final Set<String> preselectedPackages = FeatureToggles.AppSelectionStore.getSelectedPackages(app);
         final Set<String> excludedPackages = FeatureToggles.AppSelectionStore.getExcludedPackages(app);
 
-        return ab.e(packages)
-                .c(packageInfo -> isNotOwnPackage(packageInfo))
-                .c(packageInfo -> isNotSystemApp(packageInfo))
-                .u(packageInfo -> createAppInfo(pm, packageInfo))
-                .u(appDataModel -> applySelection(preselectedPackages, excludedPackages, appDataModel))
-                .u(appDataModel -> appDataModel)
-                .b((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
-                .n();
+        return Observable.fromIterable(packages)
+                .filter(packageInfo -> isNotOwnPackage(packageInfo))
+                .filter(packageInfo -> isNotSystemApp(packageInfo))
+                .map(packageInfo -> createAppInfo(pm, packageInfo))
+                .map(appDataModel -> applySelection(preselectedPackages, excludedPackages, appDataModel))
+                .map(appDataModel -> appDataModel)
+                .toSortedList((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
+                .toObservable();
     }
 
     private static boolean isNotOwnPackage(PackageInfo packageInfo) throws Exception {
@@ -89,8 +89,8 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
          * game-flagged app is not.
          */
         private static AppDataModel applySelection(Set<String> preselectedPackages, Set<String> excludedPackages, AppDataModel appDataModel) throws Exception {
-        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getName())
-                || !excludedPackages.contains(appDataModel.getName()) && (
+        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getName2())
+                || !excludedPackages.contains(appDataModel.getName2()) && (
                 (appDataModel.getApplicationInfo().flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME // apps flagged as games
                         || (appDataModel.getApplicationInfo().metaData != null && appDataModel.getApplicationInfo().metaData.containsKey("com.google.android.gms.games.APP_ID")) // Google Play Games
         ));

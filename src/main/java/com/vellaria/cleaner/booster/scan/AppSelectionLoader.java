@@ -13,7 +13,7 @@ import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private App app;
     private AppLabelCache cache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     AppSelectionLoader(App app, AppLabelCache cache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
@@ -36,7 +36,7 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> load(Void v) {
+    Observable<List<AppDataModel>> buildObservable(Void v) {
         final PackageManager pm = app.getPackageManager();
         // GET_META_DATA is needed: without it applicationInfo.metaData stays null, and the key
         // check in isPreselected never matches.
@@ -46,14 +46,14 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         final Set<String> preselectedPackages = FeatureToggles.AppSelectionStore.getSelectedPackages(app);
         final Set<String> excludedPackages = FeatureToggles.AppSelectionStore.getExcludedPackages(app);
 
-        return ab.e(packages)
-                .c(packageInfo -> isNotOwnPackage(packageInfo))
-                .c(packageInfo -> isNotSystemApp(packageInfo))
-                .c(packageInfo -> isNotSelected(excludedPackages, packageInfo))
-                .c(packageInfo -> isPreselected(preselectedPackages, packageInfo))
-                .u(packageInfo -> createAppInfo(pm, packageInfo))
-                .b((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
-                .n();
+        return Observable.fromIterable(packages)
+                .filter(packageInfo -> isNotOwnPackage(packageInfo))
+                .filter(packageInfo -> isNotSystemApp(packageInfo))
+                .filter(packageInfo -> isNotSelected(excludedPackages, packageInfo))
+                .filter(packageInfo -> isPreselected(preselectedPackages, packageInfo))
+                .map(packageInfo -> createAppInfo(pm, packageInfo))
+                .toSortedList((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
+                .toObservable();
     }
 
     private static boolean isNotOwnPackage(PackageInfo packageInfo) throws Exception {

@@ -5,67 +5,63 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 /**
  * Builds AppSelectionLoader instances. The providers are kept in the loader's constructor order:
  * app, cache, io scheduler, main scheduler.
  */
-public final class AppSelectionLoaderFactory implements dagger.a.e {
-  private final c<App> appProvider;
+public final class AppSelectionLoaderFactory implements dagger.internal.Factory<AppSelectionLoader> {
+  private final Provider<App> appProvider;
 
-  private final c<AppLabelCache> cacheProvider;
+  private final Provider<AppLabelCache> cacheProvider;
 
-  private final c<IoScheduler> ioSchedulerProvider;
+  private final Provider<IoScheduler> ioSchedulerProvider;
 
-  private final c<MainScheduler> mainSchedulerProvider;
+  private final Provider<MainScheduler> mainSchedulerProvider;
 
   /**
    * Only stores the providers; none is read until get() is called.
    */
   public AppSelectionLoaderFactory(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {  
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {  
     this.appProvider = appProvider;
     this.cacheProvider = cacheProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Creates a new AppSelectionLoader on every call; nothing is kept between calls.
    */
+  @Override
   public AppSelectionLoader get() {  
     return newInstance(
         appProvider, cacheProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   public static AppSelectionLoaderFactory create(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new AppSelectionLoaderFactory(
         appProvider, cacheProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   public static AppSelectionLoader newInstance(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new AppSelectionLoader(
-        appProvider.b(),
-        cacheProvider.b(),
-        ioSchedulerProvider.b(),
-        mainSchedulerProvider.b());
+        appProvider.get(),
+        cacheProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
   }
 
   /**

@@ -4,6 +4,11 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 
 import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs buildObservable for the given params on the injected schedulers and keeps every resulting
@@ -15,37 +20,37 @@ public abstract class AsyncUseCase<T, Params> {
 
     private final MainScheduler observeScheduler;
 
-    private io.a.c.b disposables;
+    private CompositeDisposable disposables;
 
     AsyncUseCase(IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
-        this.disposables = new io.a.c.b();
+        this.disposables = new CompositeDisposable();
     }
 
-    public void execute(io.a.i.e<T> subscriber, Params params) {
+    public void execute(DisposableObserver<T> subscriber, Params params) {
         // A null subscriber fails here, before buildObservable is called.
         Preconditions.checkNotNull(subscriber);
-        final io.a.ab<T> observable = this.buildObservable(params)
-                .c(io.a.m.b.a(this.subscribeScheduler))
-                .a(this.observeScheduler.get());
+        final Observable<T> observable = this.buildObservable(params)
+                .subscribeOn(Schedulers.from(this.subscribeScheduler))
+                .observeOn(this.observeScheduler.get());
 
-        addDisposable(observable.f(subscriber));
+        addDisposable(observable.subscribeWith(subscriber));
     }
 
-    abstract io.a.ab<T> buildObservable(Params params);
+    abstract Observable<T> buildObservable(Params params);
 
     public void cancel() {
-        if (!disposables.m_()) {
-            this.disposables.s_();
+        if (!disposables.isDisposed()) {
+            this.disposables.dispose();
         }
     }
 
-    private void addDisposable(io.a.c.c disposable) {
+    private void addDisposable(Disposable disposable) {
         Preconditions.checkNotNull(disposable);
         Preconditions.checkNotNull(disposables);
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -54,6 +59,6 @@ public abstract class AsyncUseCase<T, Params> {
      */
     public final void cancelAndReset() {
         this.cancel();
-        this.disposables = new io.a.c.b();
+        this.disposables = new CompositeDisposable();
     }
 }

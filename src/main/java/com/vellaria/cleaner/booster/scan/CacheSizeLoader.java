@@ -74,7 +74,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    Observable<List<AppDataModel>> buildUseCaseObservable(Void unused) {
+    Observable<List<AppDataModel>> buildObservable(Void unused) {
 
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -50,7 +50,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
 
 
     @Override
-    Observable<SortableAppModel> buildUseCaseObservable(Void unused) {
+    Observable<SortableAppModel> buildObservable(Void unused) {
 
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -8,10 +8,10 @@ import android.content.pm.ResolveInfo;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
-import com.vellaria.cleaner.booster.entity.AppCacheEntry;
+import com.vellaria.cleaner.booster.data.AppCacheEntry;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.storage.FeatureToggles;
+import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
@@ -163,7 +163,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
         }
 
         if (installedPackageNames.isEmpty()){
-            for (int i = 0; i < Math.max(10, installedPackageNames.size()); i++) {
+            for (int i = 0; i < Math.min(10, resolveList.size()); i++) {
                 installedPackageNames.add(resolveList.get(i).activityInfo.packageName);
             }
         }
@@ -173,7 +173,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
         return Observable.fromIterable(installedPackageNames)
                 .filter(systemPackageFilter)
                 .flatMap((packageName) -> loadAppEntry(packageName))
-                .map(appSettings.appInfoMapper)
+                .map(appSettings.mapper)
                 .map(selectionMapper)
                 .toSortedList((g1, g2) -> compareBySelection(g1,g2))
                 .toObservable()
@@ -242,7 +242,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
             }
 
             AppCacheEntry appCacheEntry = new AppCacheEntry(packageName, label);
-            appCacheEntry.setApplicationInfo(applicationInfo);
+            appCacheEntry.setAppInfo(applicationInfo);
             emitter.onNext(appCacheEntry);
 
         } catch (Exception e){

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.storage.FeatureToggles;
+import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 

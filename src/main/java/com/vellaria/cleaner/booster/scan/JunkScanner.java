@@ -10,7 +10,7 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.ApkInfoModel;
 import com.vellaria.cleaner.booster.model.JunkFileModel;
-import com.vellaria.cleaner.booster.model.clean.CleanableItem;
+import com.vellaria.cleaner.booster.model.base.CleanableItem;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.FileSizes;
 import com.vellaria.cleaner.booster.util.MediaUtil;
@@ -22,6 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Walks external storage and yields APK entries plus one JunkFileModel per non-empty category of
@@ -67,33 +71,33 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
     }
 
     @Override
-    io.a.ab<Map<Integer, Collection<CleanableItem>>> buildObservable(Void aVoid) {
-        return io.a.ab.a(new io.a.ae<CleanableItem>() {
+    Observable<Map<Integer, Collection<CleanableItem>>> buildObservable(Void aVoid) {
+        return Observable.create(new ObservableOnSubscribe<CleanableItem>() {
             @Override
-            public void subscribe(io.a.ad<CleanableItem> emitter) {
+            public void subscribe(ObservableEmitter<CleanableItem> emitter) {
                 // The whole tree is walked first, so the category models come after every APK
                 // entry.
                 scanFile(emitter, Environment.getExternalStorageDirectory());
                 if (!logFiles.isEmpty()) {
-                    emitter.a(new JunkFileModel(app.getApplicationContext().getString(R.string.log_files) , logFiles));
+                    emitter.onNext(new JunkFileModel(app.getApplicationContext().getString(R.string.log_files) , logFiles));
                 }
                 if (!tempFiles.isEmpty()) {
-                    emitter.a(new JunkFileModel(app.getApplicationContext().getString(R.string.temporary_files) , tempFiles));
+                    emitter.onNext(new JunkFileModel(app.getApplicationContext().getString(R.string.temporary_files) , tempFiles));
                 }
                 if (!thumbnailFiles.isEmpty()) {
-                    emitter.a(new JunkFileModel(app.getApplicationContext().getString(R.string.thumbnail_files) , thumbnailFiles));
+                    emitter.onNext(new JunkFileModel(app.getApplicationContext().getString(R.string.thumbnail_files) , thumbnailFiles));
                     for (int i=0; i< thumbnailFiles.size(); i++) {
                     }
                 }
                 if (!emptyFiles.isEmpty()) {
-                    emitter.a(new JunkFileModel(app.getApplicationContext().getString(R.string.empty_files) , emptyFiles));
+                    emitter.onNext(new JunkFileModel(app.getApplicationContext().getString(R.string.empty_files) , emptyFiles));
                     for (int i=0; i<emptyFiles.size(); i++) {
                     }
                 }
-                emitter.r_();
+                emitter.onComplete();
             }
 
-            private void scanFile(io.a.ad<CleanableItem> emitter, File file) {
+            private void scanFile(ObservableEmitter<CleanableItem> emitter, File file) {
                 // Guards a missing storage root.
                 if (file == null) {
                     return;
@@ -147,7 +151,7 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
                                     // skipped.
                                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(),
                                             PackageManager.GET_ACTIVITIES);
-                                    emitter.a(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
+                                    emitter.onNext(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
                                 } catch (Exception edd) {
                                     edd.printStackTrace();
                                 }
@@ -175,7 +179,7 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
             // Inside a thumbnail directory only entries MediaUtil accepts as thumbnails are
             // collected; everything else, including subdirectories, goes back through scanFile, so
             // nested APKs and logs are still found.
-            private void collectThumbnails(io.a.ad<CleanableItem> emitter, File file) {
+            private void collectThumbnails(ObservableEmitter<CleanableItem> emitter, File file) {
                 if (!file.exists()) {
                     return;
                 }
@@ -198,8 +202,8 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
                 }
             }
         })
-                .M(CleanableItem::clearType)
-                .n();
+                .toMultimap(CleanableItem::clearType)
+                .toObservable();
     }
 
 

@@ -13,8 +13,8 @@ import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.ListItemModel;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import io.a.ab;
-import io.a.ad;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
     private final PackageManager packageManager;
     private final AppLabelCache cache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     public LauncherAppsLoader(Context context, IoScheduler subscribeScheduler, MainScheduler observeScheduler, AppLabelCache cache) {
         super(subscribeScheduler, observeScheduler);
         // The PackageManager is taken from the context once, at construction, and reused for every
@@ -40,7 +40,7 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
     }
 
     @Override
-    protected ab<List<ListItemModel>> load(Void v) {
+    protected Observable<List<ListItemModel>> buildObservable(Void v) {
         Intent i = new Intent(Intent.ACTION_MAIN, null);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -74,11 +74,11 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
             }
         }
 
-        return ab.e(packages)
-                .c(packageName -> isNotOwnPackage(packageName))
-                .o(packageName -> loadAppEntry(packageName))
-                .O()
-                .n();
+        return Observable.fromIterable(packages)
+                .filter(packageName -> isNotOwnPackage(packageName))
+                .flatMap(packageName -> loadAppEntry(packageName))
+                .toSortedList()
+                .toObservable();
     }
 
     /**
@@ -90,15 +90,15 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
     }
 
 
-    private ab<ListItemModel> loadAppEntry(final String entry) {
-        return ab.a(emitter -> emitAppEntry(entry, emitter));
+    private Observable<ListItemModel> loadAppEntry(final String entry) {
+        return Observable.create(emitter -> emitAppEntry(entry, emitter));
     }
 
     /**
      * Emits at most one ListItemModel for the package.
      */
-    private void emitAppEntry(final String packageName, ad emitter) throws Exception {
-        if(emitter.m_()){
+    private void emitAppEntry(final String packageName, ObservableEmitter<ListItemModel> emitter) throws Exception {
+        if(emitter.isDisposed()){
             return;
         }
         // Any exception, such as NameNotFoundException for a package removed since the query, is
@@ -125,11 +125,11 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
             item.sortKey = appName;
             item.checked = true;
             item.summary = packageName;
-            emitter.a(item);
+            emitter.onNext(item);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        emitter.r_();
+        emitter.onComplete();
 
 
     }

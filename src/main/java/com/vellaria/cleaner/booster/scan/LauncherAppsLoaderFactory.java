@@ -6,53 +6,49 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 /**
  * Builds LauncherAppsLoader instances. The providers are kept in the loader's constructor order:
  * context, io scheduler, main scheduler, cache.
  */
-public final class LauncherAppsLoaderFactory implements dagger.a.e {
-  private final c<Context> contextProvider;
+public final class LauncherAppsLoaderFactory implements dagger.internal.Factory<LauncherAppsLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final c<IoScheduler> ioSchedulerProvider;
+  private final Provider<IoScheduler> ioSchedulerProvider;
 
-  private final c<MainScheduler> mainSchedulerProvider;
+  private final Provider<MainScheduler> mainSchedulerProvider;
 
-  private final c<AppLabelCache> cacheProvider;
+  private final Provider<AppLabelCache> cacheProvider;
 
   /**
    * Only stores the providers; none is read until get() is called.
    */
   public LauncherAppsLoaderFactory(
-      c<Context> contextProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider,
-      c<AppLabelCache> cacheProvider) {  
+      Provider<Context> contextProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider,
+      Provider<AppLabelCache> cacheProvider) {  
     this.contextProvider = contextProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Creates a new LauncherAppsLoader on every call; nothing is kept between calls.
    */
+  @Override
   public LauncherAppsLoader get() {  
     return newInstance(
         contextProvider, ioSchedulerProvider, mainSchedulerProvider, cacheProvider);
   }
 
   public static LauncherAppsLoaderFactory create(
-      c<Context> contextProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider,
-      c<AppLabelCache> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider,
+      Provider<AppLabelCache> cacheProvider) {
     return new LauncherAppsLoaderFactory(
         contextProvider, ioSchedulerProvider, mainSchedulerProvider, cacheProvider);
   }
@@ -62,15 +58,15 @@ public final class LauncherAppsLoaderFactory implements dagger.a.e {
    * the other loaders.
    */
   public static LauncherAppsLoader newInstance(
-      c<Context> contextProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider,
-      c<AppLabelCache> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider,
+      Provider<AppLabelCache> cacheProvider) {
     return new LauncherAppsLoader(
-        contextProvider.b(),
-        ioSchedulerProvider.b(),
-        mainSchedulerProvider.b(),
-        cacheProvider.b());
+        contextProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        cacheProvider.get());
   }
 
   /**

@@ -13,7 +13,7 @@ import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PackageSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private App app;
     private AppLabelCache cache;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     PackageSizeLoader(App app, AppLabelCache cache, AppInfoConverter converter, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
@@ -37,18 +37,18 @@ public class PackageSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     @Override
-    ab<List<AppDataModel>> load(Void v) {
+    Observable<List<AppDataModel>> buildObservable(Void v) {
         final PackageManager pm = app.getPackageManager();
         final List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_META_DATA);
 
 
-        return ab.e(packages)
-                .c(packageInfo -> isEligible(packageInfo))
-                .m(packageInfo -> extractPackageName(packageInfo))
-                .u(packageInfo -> createPackageData(pm, packageInfo))
-                .u(appCacheEntry -> toDataModel(appCacheEntry))
-                .N()
-                .n();
+        return Observable.fromIterable(packages)
+                .filter(packageInfo -> isEligible(packageInfo))
+                .distinct(packageInfo -> extractPackageName(packageInfo))
+                .map(packageInfo -> createPackageData(pm, packageInfo))
+                .map(appCacheEntry -> toDataModel(appCacheEntry))
+                .toList()
+                .toObservable();
     }
 
 
@@ -86,7 +86,7 @@ public class PackageSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         AppCacheEntry appCacheEntry = new AppCacheEntry(packageInfo.packageName, appName);
         appCacheEntry.setLastUpdateTime(packageInfo.lastUpdateTime);
         appCacheEntry.setVersionName(packageInfo.versionName);
-        appCacheEntry.setApplicationInfo(packageInfo.applicationInfo);
+        appCacheEntry.setAppInfo(packageInfo.applicationInfo);
         appCacheEntry.setSize(size);
         return appCacheEntry;
     }
@@ -96,7 +96,7 @@ public class PackageSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
      * Every item starts unselected, whatever the converter set.
      */
     private AppDataModel toDataModel(AppCacheEntry appCacheEntry) throws Exception {
-        AppDataModel appDataModel = converter.convert(appCacheEntry);
+        AppDataModel appDataModel = converter.mapper.apply(appCacheEntry);
         appDataModel.setSelected(false);
         return appDataModel;
     }

@@ -6,32 +6,32 @@ import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
-import javax.a.c;
+import javax.inject.Provider;
 
 /**
  * Builds PackageSizeLoader instances. The five providers are kept in the loader's constructor
  * order: app, cache, converter, io scheduler, main scheduler.
  */
-public final class PackageSizeLoaderFactory implements dagger.a.e {
-  private final c<App> appProvider;
+public final class PackageSizeLoaderFactory implements dagger.internal.Factory<PackageSizeLoader> {
+  private final Provider<App> appProvider;
 
-  private final c<AppLabelCache> cacheProvider;
+  private final Provider<AppLabelCache> cacheProvider;
 
-  private final c<AppInfoConverter> converterProvider;
+  private final Provider<AppInfoConverter> converterProvider;
 
-  private final c<IoScheduler> ioSchedulerProvider;
+  private final Provider<IoScheduler> ioSchedulerProvider;
 
-  private final c<MainScheduler> mainSchedulerProvider;
+  private final Provider<MainScheduler> mainSchedulerProvider;
 
   /**
    * Only stores the providers; none is read until get() is called.
    */
   public PackageSizeLoaderFactory(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<AppInfoConverter> converterProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {  
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<AppInfoConverter> converterProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {  
     this.appProvider = appProvider;
     this.cacheProvider = cacheProvider;
     this.converterProvider = converterProvider;
@@ -39,14 +39,10 @@ public final class PackageSizeLoaderFactory implements dagger.a.e {
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Creates a new PackageSizeLoader on every call; nothing is kept between calls.
    */
+  @Override
   public PackageSizeLoader get() {  
     return newInstance(
         appProvider,
@@ -57,11 +53,11 @@ public final class PackageSizeLoaderFactory implements dagger.a.e {
   }
 
   public static PackageSizeLoaderFactory create(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<AppInfoConverter> converterProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<AppInfoConverter> converterProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new PackageSizeLoaderFactory(
         appProvider,
         cacheProvider,
@@ -74,17 +70,17 @@ public final class PackageSizeLoaderFactory implements dagger.a.e {
    * Passes the converter third, matching the loader constructor, before both schedulers.
    */
   public static PackageSizeLoader newInstance(
-      c<App> appProvider,
-      c<AppLabelCache> cacheProvider,
-      c<AppInfoConverter> converterProvider,
-      c<IoScheduler> ioSchedulerProvider,
-      c<MainScheduler> mainSchedulerProvider) {
+      Provider<App> appProvider,
+      Provider<AppLabelCache> cacheProvider,
+      Provider<AppInfoConverter> converterProvider,
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new PackageSizeLoader(
-        appProvider.b(),
-        cacheProvider.b(),
-        converterProvider.b(),
-        ioSchedulerProvider.b(),
-        mainSchedulerProvider.b());
+        appProvider.get(),
+        cacheProvider.get(),
+        converterProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
   }
 
   /**

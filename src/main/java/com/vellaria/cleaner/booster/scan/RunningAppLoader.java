@@ -10,12 +10,11 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.data.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.ProcessEntry2;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
-import com.vellaria.cleaner.booster.rx.schedulers.IoSchedulers;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -51,12 +50,11 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     }
 
     @Override
-    Observable<List<RunningAppModel>> buildUseCaseObservable(Void unused) {
+    Observable<List<RunningAppModel>> buildObservable(Void unused) {
 
-        // The process list is subscribed on IoSchedulers.get(), separately from the schedulers
-        // given to the superclass.
-        final Observable<ProcessEntry2> entryObservable = new ProcessListObservable2(app)
-                .subscribeOn(IoSchedulers.get());
+        // The single process list is flattened into its entries.
+        final Observable<ProcessEntry2> entryObservable = new ProcessListObservable(app)
+                .flatMapIterable(list -> list);
 
         // Memory must be filled before isCandidate reads it. labelFiller must run before
         // hasPackageInfo, because labelFiller is what sets appInfo.
@@ -64,7 +62,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 .filter(RunningAppLoader::isCandidate)
                 .map(labelFiller)
                 .filter(RunningAppLoader::hasPackageInfo)
-                .map(repository.mapper)
+                .map(repository.processSettingMapper)
                 .toSortedList(RunningAppLoader::compareByPriority)
                 .toObservable();
     }
@@ -78,7 +76,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     }
 
     private static boolean hasPackageInfo(ProcessEntry2 entry) throws Exception {
-        return entry.getAppInfo() != null;
+        return entry.getApplicationInfo() != null;
     }
 
 
@@ -86,8 +84,8 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     private static int compareByPriority(RunningAppModel model1, RunningAppModel model2) {
         if (ObjectsCompat.equals(model1.isSelected(), model2.isSelected())) {
             // Selected models come first. Within the same selection state, larger memory comes
-            // first.
-            return model1.getMemory() - model2.getMemory() < 0 ? 1 : -1;
+            // first. Equal memory returns 0.
+            return Long.compare(model2.getMemory(), model1.getMemory());
         } else {
             return model1.isSelected() ? -1 : 1;
         }
@@ -149,7 +147,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 }
                 entry.setLabel(label);
 
-                entry.setAppInfo(info);
+                entry.setApplicationInfo(info);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
             }

@@ -10,13 +10,12 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.entity.ProcessEntry2;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
 import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
 import com.vellaria.cleaner.booster.process.ProcessEntry;
-import com.vellaria.cleaner.booster.process.ProcessEntry2;
-import com.vellaria.cleaner.booster.rx.scheduler.IoSchedulers;
 import com.vellaria.cleaner.booster.util.AppKiller;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
@@ -24,6 +23,9 @@ import com.vellaria.cleaner.booster.util.SdkUtils;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Loads running apps as SizedItemModel entries for the selection list, dropping system apps and
@@ -52,41 +54,41 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     }
 
     @Override
-    io.a.ab<List<SizedItemModel>> buildObservable(Void unused) {
+    Observable<List<SizedItemModel>> buildObservable(Void unused) {
         // Step order matters: memory is measured before the size check, and labelResolver attaches
         // ApplicationInfo before hasIcon tests for it. The final ordering puts selected items
         // first, then larger sizes.
         return new ProcessListObservable(app)
-                .q(IoSchedulers.io())
-                .u(memoryResolver)
-                .c(RunningAppsLoader::hasReclaimableSize)
-                .u(labelResolver)
-                .c(RunningAppsLoader::isNotSystemApp)
-                .u(RunningAppsLoader::toAppItemWithSize)
-                .c(RunningAppsLoader::hasIcon)
-                .u(selectionMapper.toCleanable)
-                .b(RunningAppsLoader::compareSelectedThenSize)
-                .n();
+                .flatMapIterable(list -> list)
+                .map(memoryResolver)
+                .filter(RunningAppsLoader::hasReclaimableSize)
+                .map(labelResolver)
+                .filter(RunningAppsLoader::isNotSystemApp)
+                .map(RunningAppsLoader::toAppItemWithSize)
+                .filter(RunningAppsLoader::hasIcon)
+                .map(selectionMapper.toCleanable)
+                .toSortedList(RunningAppsLoader::compareSelectedThenSize)
+                .toObservable();
     }
 
     /**
      * Looks up ApplicationInfo and a display label per package. Labels are cached by package name,
      * so loadLabel runs only when the cache holds an empty or null value.
      */
-    private io.a.f.h<ProcessEntry2, ProcessEntry2> labelResolver =
-            new io.a.f.h<ProcessEntry2, ProcessEntry2>() {
+    private Function<ProcessEntry2, ProcessEntry2> labelResolver =
+            new Function<ProcessEntry2, ProcessEntry2>() {
 
                 @Override
                 public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
                     try {
                         String packageName = androidAppProcess.getPackageName();
-                        SdkUtils.isSdkAtLeast(24);
+                        SdkUtils.isAtLeast(24);
                         ApplicationInfo ai = packageManager.getApplicationInfo(packageName,
                                 PackageManager.GET_UNINSTALLED_PACKAGES);
-                        String label = labelCache.get(androidAppProcess.getPackageName());
+                        String label = labelCache.getLabel(androidAppProcess.getPackageName());
                         if (TextUtils.isEmpty(label)) {
                             label = ai.loadLabel(packageManager).toString();
-                            labelCache.put(androidAppProcess.getPackageName(), label);
+                            labelCache.putLabel(androidAppProcess.getPackageName(), label);
                         }
                         androidAppProcess.setLabel(label);
                         androidAppProcess.setApplicationInfo(ai);
@@ -104,8 +106,8 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Sums private dirty memory across all pids of the app. A null result from
      * getProcessMemoryInfo leaves the size at 0.
      */
-    private io.a.f.h<ProcessEntry2, ProcessEntry2> memoryResolver =
-            new io.a.f.h<ProcessEntry2, ProcessEntry2>() {
+    private Function<ProcessEntry2, ProcessEntry2> memoryResolver =
+            new Function<ProcessEntry2, ProcessEntry2>() {
 
                 @Override
                 public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
@@ -132,11 +134,11 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * From Android O on, every process is kept regardless of its measured size.
      **/
     private static boolean hasReclaimableSize(ProcessEntry2 processEntry) throws Exception {
-        if (SdkUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
-        // Before O, entries whose getSize() is 0 or less are dropped.
-        return processEntry.getSize() > 0;
+        // Before O, entries whose memory is 0 or less are dropped.
+        return processEntry.getMemory() > 0;
     }
 
     private static boolean isNotSystemApp(ProcessEntry2 processEntry) throws Exception{

@@ -14,7 +14,6 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
-import com.vellaria.cleaner.booster.rx.scheduler.IoSchedulers;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -125,7 +124,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
         // Memory is measured and filtered before labels are loaded, so label lookups only run for
         // entries that are kept.
         return new ProcessListObservable(app)
-                .q(IoSchedulers.io())
+                .flatMapIterable(list -> list)
                 .map(memoryMapper)
                 .filter(process-> hasMemoryUsage(process))
                 .map(appLabelMapper)

@@ -6,6 +6,9 @@ import android.util.Pair;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 /**
  * Per-second byte counters built from the device-wide TrafficStats totals.
  */
@@ -16,9 +19,9 @@ public final class TrafficSpeed {
      * lastTotal, so the first value is 0: readings 5000 then 7000 give 0 then 2000. A source that
      * throws counts as a reading of 0.
      */
-    private static io.a.ab<Long> deltaEverySecond(Callable<Long> source) {
-        return io.a.ab.a(1000, TimeUnit.MILLISECONDS)
-                .u(new io.a.f.h<Long, Long>() {
+    private static Observable<Long> deltaEverySecond(Callable<Long> source) {
+        return Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .map(new Function<Long, Long>() {
                     private long lastTotal = 0;
                     @Override
                     public Long apply(Long tick) throws Exception {
@@ -40,20 +43,20 @@ public final class TrafficSpeed {
                 });
     }
 
-    public static io.a.ab<Long> downloadBytesPerSecond() {
+    public static Observable<Long> downloadBytesPerSecond() {
         return deltaEverySecond(TrafficStats::getTotalRxBytes);
     }
 
-    public static io.a.ab<Long> uploadBytesPerSecond() {
+    public static Observable<Long> uploadBytesPerSecond() {
         return deltaEverySecond(TrafficStats::getTotalTxBytes);
     }
 
     /**
      * Same seeding rule as deltaEverySecond, applied to the received and sent totals separately.
      */
-    public static io.a.ab<Pair<Long, Long>> networkBytesPerSecond() {
-        return io.a.ab.a(1000, TimeUnit.MILLISECONDS)
-                .u(new io.a.f.h<Long, Pair<Long, Long>>() {
+    public static Observable<Pair<Long, Long>> networkBytesPerSecond() {
+        return Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .map(new Function<Long, Pair<Long, Long>>() {
                     private long lastTxBytes = 0;
                     private long lastRxBytes = 0;
                     @Override

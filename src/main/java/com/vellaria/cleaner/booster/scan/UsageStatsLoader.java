@@ -9,7 +9,7 @@ import android.support.v4.util.ObjectsCompat;
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.feature.FeatureToggles.AppSelectionStore;
+import com.vellaria.cleaner.booster.config.FeatureToggles.AppSelectionStore;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.PermissionChecker;
@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import io.reactivex.Observable;
 
 /**
  * Turns each AppDataModel into an AppUsageItem carrying its stored package size and a last-used
@@ -38,21 +40,21 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
 
     @SuppressLint("NewApi")
     @Override
-    io.a.ab<List<AppUsageItem>> buildObservable(List<AppDataModel> appDataModels) {
+    Observable<List<AppUsageItem>> buildObservable(List<AppDataModel> appDataModels) {
         if (PermissionChecker.hasUsageAccess(app)) {
             final UsageStatsManager usageStatsManager =
                     (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-            return io.a.ab.e(appDataModels)
-                    .u(model -> toItemWithUsage(usageStatsManager, model))
-                    .N()
-                    .n();
+            return Observable.fromIterable(appDataModels)
+                    .map(model -> toItemWithUsage(usageStatsManager, model))
+                    .toList()
+                    .toObservable();
         } else {
             // Without usage access only the package reported by the store is marked as used
             String selected = AppSelectionStore.getSelectedPackage(app);
-            return io.a.ab.e(appDataModels)
-                    .u(model -> toItemWithPackageFlag(selected, model))
-                    .N()
-                    .n();
+            return Observable.fromIterable(appDataModels)
+                    .map(model -> toItemWithPackageFlag(selected, model))
+                    .toList()
+                    .toObservable();
         }
     }
 
@@ -66,9 +68,9 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
                                 - TimeUnit.DAYS.toMillis(2),
                         System.currentTimeMillis() + 3000);
 
-        UsageStats stats = usageStatsMap.get(model.getPackageName());
+        UsageStats stats = usageStatsMap.get(model.getName2());
 
-        long size = store.getPackageSize(model.getPackageName());
+        long size = store.getSize(model.getName2());
         item.setSize(size);
         // Packages missing from the query result keep the default lastTimeUsed.
         if (stats != null) {
@@ -83,8 +85,8 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
      * selected, 0 for all others. A null selected matches only a null package name.
      */
     private AppUsageItem toItemWithPackageFlag(String selected, AppDataModel model) throws Exception {
-        long used = ObjectsCompat.equals(model.getPackageName(), selected) ? 1 : 0;
-        long size = store.getPackageSize(model.getPackageName());
+        long used = ObjectsCompat.equals(model.getName2(), selected) ? 1 : 0;
+        long size = store.getSize(model.getName2());
         AppUsageItem item = new AppUsageItem(model);
         item.setSize(size);
         item.setLastTimeUsed(used);

@@ -24,6 +24,7 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.util.AppKiller;
 import com.vellaria.cleaner.booster.util.BackgroundRunner;
 import com.vellaria.cleaner.booster.util.EventTracker;
+import com.vellaria.cleaner.booster.util.PermissionChecker;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 import com.vellaria.cleaner.booster.view.applock.AppLockView;
 import com.vellaria.cleaner.booster.window.LockScreenState;
@@ -85,7 +86,7 @@ public class AppLockService extends Service{
 
         // Only one of usageStatsManager and activityManager is set, chosen by usage-stats access
         // at creation. The other stays null.
-        if (AppKiller.canUseUsageStats(this)) {
+        if (PermissionChecker.hasUsageAccess(this)) {
             usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 
         }else{
@@ -434,7 +435,7 @@ public class AppLockService extends Service{
         try {
 
 
-            if (AppKiller.canUseUsageStats(this)) {
+            if (PermissionChecker.hasUsageAccess(this)) {
                 long time = System.currentTimeMillis();
                 // The query covers 6 s before now to 3 s after, and the last MOVE_TO_FOREGROUND in
                 // query order wins. For example, A at t-4 s and B at t-1 s gives B. With no such

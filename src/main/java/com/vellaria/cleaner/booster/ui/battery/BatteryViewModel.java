@@ -98,8 +98,8 @@ public class BatteryViewModel extends AndroidViewModel {
             public void applySelection(List<SizedItemModel> models) {
                 if(models == null) return;
                 for(SizedItemModel m:models){
-                    if(selectionMap != null && selectionMap.get(m.getName()) != null){
-                        m.setSelected(selectionMap.get(m.getName()));
+                    if(selectionMap != null && selectionMap.get(m.getName2()) != null){
+                        m.setSelected(selectionMap.get(m.getName2()));
                     }
                 }
                 // setValue must run on the main thread.
@@ -232,7 +232,7 @@ public class BatteryViewModel extends AndroidViewModel {
     private void killSelectedApps() {
         ab.e(selectedApps)
                 .c(SelectableModel::isSelected)
-                .u(RunningAppModel::getName)
+                .u(RunningAppModel::getName2)
                 .N()
                 .a(this::killAppsInBackground, BatteryViewModel::handleLoadError);
     }
@@ -250,7 +250,7 @@ public class BatteryViewModel extends AndroidViewModel {
     void cleanWithAccessibility() {
         ab.e(selectedApps)
                 .c(SelectableModel::isSelected)
-                .u(RunningAppModel::getName)
+                .u(RunningAppModel::getName2)
                 .N()
                 .c(this::updateTitles)
                 .e(this::startAccessibilityService);
@@ -288,7 +288,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     void rememberSelection(SizedItemModel model){
         // Only updates memory. Call persistSelection to save it.
-        selectionMap.put(model.getName(),model.isSelected());
+        selectionMap.put(model.getName2(),model.isSelected());
     }
 
     void persistSelection(){

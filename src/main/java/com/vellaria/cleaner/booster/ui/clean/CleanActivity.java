@@ -85,7 +85,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         boolean canScan = false;
 
         if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
-            if (PermissionChecker.isGranted(this)) {
+            if (PermissionChecker.hasUsageAccess(this)) {
                 canScan = true;
             }
         } else {
@@ -152,7 +152,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         }
 
         if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
-            if (!PermissionChecker.isGranted(this)) {
+            if (!PermissionChecker.hasUsageAccess(this)) {
                 showFinishFragment();
             }
         }

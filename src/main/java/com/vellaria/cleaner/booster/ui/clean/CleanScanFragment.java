@@ -19,7 +19,7 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.di.Injectable;
 import com.vellaria.cleaner.booster.model.CleanType;
-import com.vellaria.cleaner.booster.model.junk.CleanableItem;
+import com.vellaria.cleaner.booster.model.base.CleanableItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemAdapter;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemGroup;

@@ -69,9 +69,9 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
     @Override
     protected void bindItem(ItemCpuRunningAppBinding binding, RunningAppModel item) {
         binding.setRunningAppInfo(item);
-        binding.tvAppName.setText(item.getName());
+        binding.tvAppName.setText(item.getPath());
         Glide.with(binding.getRoot().getContext())
-                .load(item.getIcon())
+                .load(item.getApplicationInfo())
                 .apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
         // The check icon follows isSelected, so it must be rebound after switchSelect.

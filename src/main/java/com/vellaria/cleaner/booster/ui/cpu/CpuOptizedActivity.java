@@ -69,7 +69,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     private void setupFragments() {
 
         // Below Android O the permission is not checked and counts as granted.
-        boolean hasPermission = !SdkUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionChecker.hasPermission(this);
+        boolean hasPermission = !SdkUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionChecker.hasUsageAccess(this);
         if (AppLockSettings.isRecentlyOptimized("cpu_cooler") || !hasPermission) {
             // No app list is shown in this case; the scan is only reported finished after 2 s.
             viewModel.completeScanDelayed(2000);
@@ -131,7 +131,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
             return;
         }
 
-        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O) && !PermissionChecker.hasPermission(this)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O) && !PermissionChecker.hasUsageAccess(this)) {
             //加结果页
             showResultFragment();
             return;

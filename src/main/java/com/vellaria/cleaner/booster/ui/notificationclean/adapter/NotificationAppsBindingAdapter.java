@@ -71,20 +71,20 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
         binding.setItem(appDataModel);
 
         Context context = binding.getRoot().getContext();
-        binding.tvAppName.setText(appDataModel.getAppName());
+        binding.tvAppName.setText(appDataModel.getPath());
         binding.imgSwitchTag.setImageResource(appDataModel.isSelected()?R.drawable.setting_on:R.drawable.setting_off);
 
         try{
             // The icon view is tagged with the package name, so rebinding to the same app skips
             // the reload. The tag is set only after the load call, so a failed lookup is retried
             // on the next bind.
-            if(!ObjectsCompat.equals(binding.imgIcon.getTag(com.facebook.R.layout.select_dialog_singlechoice_material),appDataModel.getPackageName())){
-                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getPackageName(), 0x00000080);
+            if(!ObjectsCompat.equals(binding.imgIcon.getTag(com.facebook.R.layout.select_dialog_singlechoice_material),appDataModel.getName2())){
+                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getName2(), 0x00000080);
                 f_2.c(context)
                         .b(appInfo)
                         .a(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
                         .a(binding.imgIcon);
-                binding.imgIcon.setTag(com.facebook.R.layout.select_dialog_singlechoice_material,appDataModel.getPackageName());
+                binding.imgIcon.setTag(com.facebook.R.layout.select_dialog_singlechoice_material,appDataModel.getName2());
             }
 
         } catch(Exception e) {
@@ -94,7 +94,7 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
     }
 
     protected boolean areAppsTheSame(AppDataModel lhs, AppDataModel rhs) {
-        return ObjectsCompat.equals(lhs.getPackageName(),rhs.getPackageName());
+        return ObjectsCompat.equals(lhs.getName2(),rhs.getName2());
     }
 
     /**
