@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.ad.view.NativeView;
-import com.vellaria.cleaner.booster.binding.ViewTextSetter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import com.vellaria.cleaner.booster.view.CustomTextView;
 
 /**
@@ -125,7 +125,7 @@ public class GameBoxContentBinding extends FragmentGameBoxBinding {
         // invalidateAll. Any other rebind leaves tvDigital untouched.
         if ((dirtyFlags & 0x1L) != 0) {
             // The string is resolved through tvDigital's own Resources.
-            ViewTextSetter.set(this.tvDigital, this.tvDigital.getResources().getString(R.string.digital));
+            TextViewBindingAdapter.setText(this.tvDigital, this.tvDigital.getResources().getString(R.string.digital));
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R;
+import com.climate.safephone.clean.R;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.cleaner.booster.view.CustomTextView;
 
@@ -59,7 +59,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if the mapper registered for this id returns a MainBinding.
-        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.string.com_facebook_internet_permission_error_message, root, attachToRoot, bindingComponent);
+        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_clean_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so no container layout params are applied.
-        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.string.com_facebook_internet_permission_error_message, null, false, bindingComponent);
+        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_clean_photo, null, false, bindingComponent);
     }
 
     public static MainBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public static MainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must already carry this binding's root tag for the lookup to match this id.
-        return (MainBinding) bind(bindingComponent, view, R.string.com_facebook_internet_permission_error_message);
+        return (MainBinding) bind(bindingComponent, view, R.layout.activity_clean_photo);
     }
 }

@@ -26,7 +26,7 @@ public class NativeAdItemBinding extends BigAdBinding {
         // constructor's casts must read these same slots.
         sViewsWithIds.put(R.id.native_view, 1);
         sViewsWithIds.put(R.id.ly_ad_container, 2);
-        sViewsWithIds.put(com.facebook.R.layout.notification_template_big_media_custom, 3);
+        sViewsWithIds.put(R.id.ad_cover, 3);
         sViewsWithIds.put(R.id.img_ad_icon, 4);
         sViewsWithIds.put(R.id.tv_ad_title, 5);
         sViewsWithIds.put(R.id.tv_ad_desc, 6);

@@ -109,7 +109,7 @@ public class TextResItemBindingImpl extends ItemMainFunctionBinding  {
         // The 0x3 mask matches either a model change (0x1) or a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                     if (model != null) {
-                        modelTitleRes = model.titleRes;
+                        modelTitleRes = model.titleResId;
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {

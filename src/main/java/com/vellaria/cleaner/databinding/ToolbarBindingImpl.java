@@ -28,7 +28,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tool_bar, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(android.support.design.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
     }
     @NonNull
     private final FrameLayout containerLayout;

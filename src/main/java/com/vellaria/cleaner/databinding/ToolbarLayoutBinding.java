@@ -47,7 +47,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.facebook.R.string.abc_shareactionprovider_share_with_application, root, attachToRoot, bindingComponent);
+    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.facebook.R.string.abc_shareactionprovider_share_with_application, null, false, bindingComponent);
+    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, null, false, bindingComponent);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
   public static ToolbarLayoutBinding bindView(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ToolbarLayoutBinding)bind(bindingComponent, view, com.facebook.R.string.abc_shareactionprovider_share_with_application);
+    return (ToolbarLayoutBinding)bind(bindingComponent, view, com.climate.safephone.clean.R.layout.activity_app_lock_main);
   }
 }
