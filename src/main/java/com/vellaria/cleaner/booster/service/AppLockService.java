@@ -361,7 +361,7 @@ public class AppLockService extends Service{
                 windowManager.removeView(lockView);
 
                 //remove view when animation is done
-                BackgroundRunner.runDelayed(this::releaseLockView, 300L);
+                BackgroundRunner.postDelayed(this::releaseLockView, 300L);
             } catch (Exception e) {
                 e.printStackTrace();
             }

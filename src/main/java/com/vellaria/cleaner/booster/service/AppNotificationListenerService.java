@@ -25,6 +25,7 @@ import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.NotificationModel;
 import com.vellaria.cleaner.booster.rx.RxSchedulers;
+import com.vellaria.cleaner.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
 
 import io.a.ab;
@@ -124,7 +125,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 					);
 
 					cleanIntent.putExtra("KEY_INTENT_CLEAR_IMMEDIATELY", true);
-					cleanIntent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
+					cleanIntent.putExtra(NeedBackHomeActivity.KEY_NEED_BACK_ACTIVITY, true);
 
 					startActivity(cleanIntent);
 
@@ -407,7 +408,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		showAppListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		showAppListIntent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
+		showAppListIntent.putExtra(NeedBackHomeActivity.KEY_NEED_BACK_ACTIVITY, true);
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
 		// extras.
 		return PendingIntent.getActivity(this, 0, showAppListIntent, PendingIntent.FLAG_UPDATE_CURRENT);

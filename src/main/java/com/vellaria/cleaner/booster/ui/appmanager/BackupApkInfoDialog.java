@@ -76,7 +76,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
 
             @Override
             public void onOpenAppInfoClicked() {
-                AppUtils.openAppInfo(getContext(), backupApp.cacheDir);
+                AppUtils.openAppSettings(getContext(), backupApp.cacheDir);
             }
 
             @Override

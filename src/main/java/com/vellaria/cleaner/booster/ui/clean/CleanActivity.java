@@ -60,7 +60,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     public static void startWithBackButton(Context context) {
         try {
             Intent i = new Intent(context, CleanActivity.class);
-            i.putExtra("KEY_NEED_BACK_ACTIVITY", true);
+            i.putExtra(KEY_NEED_BACK_ACTIVITY, true);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(i);
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         // If the screen was already optimized or scanning is not allowed, no scan fragment is
         // added. The view model is asked to report the scan finished after 2000 ms, so the overlay
         // still shows for a short time.
-        if (AppLockSettings.isOptimized("junk_files") || !canScan) {
+        if (AppLockSettings.isRecentlyOptimized("junk_files") || !canScan) {
             viewModel.autoScanningFinish(2000L);
         } else {
             Fragment f = CleanScanFragment.newInstance();
@@ -147,7 +147,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         removeScanningFragment();
 
-        if (AppLockSettings.isOptimized("junk_files")) {
+        if (AppLockSettings.isRecentlyOptimized("junk_files")) {
             showFinishFragment();
         }
 

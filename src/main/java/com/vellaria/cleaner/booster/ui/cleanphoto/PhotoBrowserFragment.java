@@ -121,7 +121,7 @@ public class PhotoBrowserFragment extends BaseFragment {
 
         try {
             binding.toolbar.setTitle("");
-            AppCompatActivity activity = getHostActivity();
+            AppCompatActivity activity = getCompatActivity();
             activity.setSupportActionBar(binding.toolbar);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -34,7 +34,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
      * Compares by EqualityUtils.areEqual on the two models.
      */
     @Override
-    protected boolean isSameRunningApp(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areItemsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return EqualityUtils.areEqual(oldItem, newItem);
     }
 
@@ -80,7 +80,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
     }
 
     @Override
-    protected boolean isSameItem(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areContentsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     public static void startWithBackHome(Context context) {
         Intent intent = new Intent(context, CpuOptizedActivity.class);
         // The boolean extra marks a launch that needs a way back home.
-        intent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
+        intent.putExtra(KEY_NEED_BACK_ACTIVITY, true);
         // CLEAR_TASK with NEW_TASK drops any existing task, so this activity becomes its root.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
