@@ -24,13 +24,15 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.util.AppKiller;
 import com.vellaria.cleaner.booster.util.BackgroundRunner;
 import com.vellaria.cleaner.booster.util.EventTracker;
+import com.vellaria.cleaner.booster.util.PermissionChecker;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 import com.vellaria.cleaner.booster.view.applock.AppLockView;
 import com.vellaria.cleaner.booster.window.LockScreenState;
 
-import io.a.ab;
-import io.a.c.c;
-import io.a.m.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,7 @@ public class AppLockService extends Service{
     private String currentPackage = "";
 
     //timer to check foreground app, monitor the change of foreground app
-    private c timerDisposable;
+    private Disposable timerDisposable;
     private ActivityManager activityManager;
     private UsageStatsManager usageStatsManager;
     private UsageEvents.Event usageEvent;
@@ -85,7 +87,7 @@ public class AppLockService extends Service{
 
         // Only one of usageStatsManager and activityManager is set, chosen by usage-stats access
         // at creation. The other stays null.
-        if (AppKiller.canUseUsageStats(this)) {
+        if (PermissionChecker.hasUsageAccess(this)) {
             usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 
         }else{
@@ -148,7 +150,7 @@ public class AppLockService extends Service{
                     stopTimer();
 
 
-                    b.b().a(AppLockSettings::onScreenOff);
+                    Schedulers.io().scheduleDirect(AppLockSettings::onScreenOff);
                     break;
                 default:
                     break;
@@ -164,7 +166,7 @@ public class AppLockService extends Service{
     private void startMonitoring(){
         stopTimer();
 
-        b.b().a(this::startTimer);
+        Schedulers.io().scheduleDirect(this::startTimer);
     }
 
     private void startTimer(){
@@ -176,8 +178,8 @@ public class AppLockService extends Service{
         }
 
 
-        timerDisposable = ab.a(200L, 200L, TimeUnit.MICROSECONDS, io.a.a.b.a_2.a())
-                .b(this::onTimerTick, error -> {});
+        timerDisposable = Observable.interval(200L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick, error -> {});
     }
 
 
@@ -187,8 +189,8 @@ public class AppLockService extends Service{
     }
 
     private void stopTimer(){
-        if (timerDisposable != null && !timerDisposable.m_()){
-            timerDisposable.s_();
+        if (timerDisposable != null && !timerDisposable.isDisposed()){
+            timerDisposable.dispose();
         }
     }
 
@@ -408,7 +410,7 @@ public class AppLockService extends Service{
     }
 
     /**
-     * Starts the EcmoService keep-alive helper; does nothing below API 18
+     * Starts the EcmoPushService keep-alive helper; does nothing below API 18
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void startEcmoService() {
@@ -423,8 +425,8 @@ public class AppLockService extends Service{
             return;
         }
         try {
-            EcmoService.showForegroundNotification(instance);
-            Intent intent = new Intent(instance, EcmoService.class);
+            EcmoPushService.showForegroundNotification(instance);
+            Intent intent = new Intent(instance, EcmoPushService.class);
             instance.startService(intent);
         } catch (Throwable e) {
         }
@@ -434,7 +436,7 @@ public class AppLockService extends Service{
         try {
 
 
-            if (AppKiller.canUseUsageStats(this)) {
+            if (PermissionChecker.hasUsageAccess(this)) {
                 long time = System.currentTimeMillis();
                 // The query covers 6 s before now to 3 s after, and the last MOVE_TO_FOREGROUND in
                 // query order wins. For example, A at t-4 s and B at t-1 s gives B. With no such

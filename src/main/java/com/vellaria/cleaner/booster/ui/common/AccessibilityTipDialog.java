@@ -1,10 +1,11 @@
 package com.vellaria.cleaner.booster.ui.common;
 
+import android.support.v4.app.DialogFragment;
+
 /**
- * A two-button tip dialog about the accessibility service; its layout binds the buttons to a
- * TipListener.
+ * Two-button tip that asks the user to turn on the app's accessibility service.
  */
-public class AccessibilityTipDialog extends BaseDialogFragment {
+public class AccessibilityTipDialog extends DialogFragment {
 
     public interface TipListener {
         void onFirstButtonClick();
