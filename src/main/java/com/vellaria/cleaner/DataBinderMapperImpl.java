@@ -189,13 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // also appear as the value for the matching tag in LayoutIdLookup, or getLayoutId(tag) yields
     // an id that getDataBinder does not recognise. Keys must be distinct: a repeated key keeps
     // only the last put, and the earlier layout can no longer be reached.
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.abc_shareactionprovider_share_with_application, LAYOUT_ACTIVITY_APP_LOCK_MAIN);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.abc_toolbar_collapse_description, LAYOUT_ACTIVITY_APP_MANAGER);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.com_facebook_internet_permission_error_message, LAYOUT_ACTIVITY_CLEAN_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.com_facebook_like_button_not_liked, LAYOUT_ACTIVITY_MAIN);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.com_facebook_loading, LAYOUT_ACTIVITY_NETWORK_STATS);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.com_facebook_loginview_log_in_button, LAYOUT_ACTIVITY_OPEN_PERMISSION_TIP);
-    LAYOUT_IDS_BY_CODE.put(com.facebook.R.string.com_facebook_loginview_log_in_button_continue, LAYOUT_ACTIVITY_PSWD_ACTIVITY);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_app_lock_main, LAYOUT_ACTIVITY_APP_LOCK_MAIN);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_app_manager, LAYOUT_ACTIVITY_APP_MANAGER);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_clean_photo, LAYOUT_ACTIVITY_CLEAN_PHOTO);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_network_stats, LAYOUT_ACTIVITY_NETWORK_STATS);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_open_permission_tip, LAYOUT_ACTIVITY_OPEN_PERMISSION_TIP);
+    LAYOUT_IDS_BY_CODE.put(R.layout.activity_pswd_activity, LAYOUT_ACTIVITY_PSWD_ACTIVITY);
     LAYOUT_IDS_BY_CODE.put(R.layout.dialog_accessibility_tip, LAYOUT_DIALOG_ACCESSIBILITY_TIP);
     LAYOUT_IDS_BY_CODE.put(R.layout.dialog_add_game, LAYOUT_DIALOG_ADD_GAME);
     LAYOUT_IDS_BY_CODE.put(R.layout.dialog_app_info, LAYOUT_DIALOG_APP_INFO);
@@ -794,13 +794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each value must equal the key used for the same layout in LAYOUT_IDS_BY_CODE. Each tag
       // must match its case in the create methods character for character. A repeated tag keeps
       // only the last put.
-      LAYOUT_IDS_BY_TAG.put("layout/activity_app_lock_main_0", com.facebook.R.string.abc_shareactionprovider_share_with_application);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_app_manager_0", com.facebook.R.string.abc_toolbar_collapse_description);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_clean_photo_0", com.facebook.R.string.com_facebook_internet_permission_error_message);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", com.facebook.R.string.com_facebook_like_button_not_liked);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_network_stats_0", com.facebook.R.string.com_facebook_loading);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_open_permission_tip_0", com.facebook.R.string.com_facebook_loginview_log_in_button);
-      LAYOUT_IDS_BY_TAG.put("layout/activity_pswd_activity_0", com.facebook.R.string.com_facebook_loginview_log_in_button_continue);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_app_lock_main_0", R.layout.activity_app_lock_main);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_app_manager_0", R.layout.activity_app_manager);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_clean_photo_0", R.layout.activity_clean_photo);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", R.layout.activity_main);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_network_stats_0", R.layout.activity_network_stats);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_open_permission_tip_0", R.layout.activity_open_permission_tip);
+      LAYOUT_IDS_BY_TAG.put("layout/activity_pswd_activity_0", R.layout.activity_pswd_activity);
       LAYOUT_IDS_BY_TAG.put("layout/dialog_accessibility_tip_0", R.layout.dialog_accessibility_tip);
       LAYOUT_IDS_BY_TAG.put("layout/dialog_add_game_0", R.layout.dialog_add_game);
       LAYOUT_IDS_BY_TAG.put("layout/dialog_app_info_0", R.layout.dialog_app_info);

@@ -5,10 +5,10 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.binding.callback.ClickListener;
+import com.vellaria.cleaner.generated.callback.ClickListener;
 
 /**
- * One handleClick serves both buttons, told apart by the source id each ClickListener was built
+ * One onClick serves both buttons, told apart by the source id each ClickListener was built
  * with.
  */
 public class AccessibilityTipDialogBindingImpl extends AccessibilityTipDialogBinding implements ClickListener.ClickHandler {
@@ -59,7 +59,7 @@ public class AccessibilityTipDialogBindingImpl extends AccessibilityTipDialogBin
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
-        // Ids 1 and 2 must match the case labels in handleClick. Id 1 is the first button, id 2
+        // Ids 1 and 2 must match the case labels in onClick. Id 1 is the first button, id 2
         // the second.
         mCallback1 = new ClickListener(this, 1);
         // This runs after the callbacks exist, so any rebind finds them set.
@@ -139,7 +139,7 @@ public class AccessibilityTipDialogBindingImpl extends AccessibilityTipDialogBin
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // mDialog is read at click time into a local, so a concurrent setDialog cannot null it
         // between the check and the call.
         switch(sourceId) {

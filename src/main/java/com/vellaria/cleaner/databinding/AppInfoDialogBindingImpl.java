@@ -5,11 +5,11 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.binding.callback.ClickListener;
+import com.vellaria.cleaner.generated.callback.ClickListener;
 import com.vellaria.cleaner.booster.ui.appmanager.AppInfoDialog;
 
 /**
- * Five click sources share one handleClick, selected by the id each ClickListener carries.
+ * Five click sources share one onClick, selected by the id each ClickListener carries.
  */
 public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements ClickListener.ClickHandler {
 
@@ -85,7 +85,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
         // listeners
         mCallback4 = new ClickListener(this, 4);
         // Source ids 1 to 5 map to rowOne, rowTwo, rowThree, actionFour and actionFive. They must
-        // match the cases in handleClick.
+        // match the cases in onClick.
         mCallback3 = new ClickListener(this, 3);
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
@@ -169,7 +169,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // mDialog is copied to a local per click, so the null check and the call see the same
         // object.
         switch(sourceId) {

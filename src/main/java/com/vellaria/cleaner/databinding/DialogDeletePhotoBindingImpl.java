@@ -15,7 +15,7 @@ import com.vellaria.cleaner.booster.view.CustomTextView;
  * Implements ClickHandler so both button texts share one onClick, told apart by the source id
  * given to each ClickListener.
  */
-public class DialogDeletePhotoBindingImpl extends DialogDeletePhotoBinding implements com.vellaria.cleaner.binding.callback.ClickListener.ClickHandler {
+public class DialogDeletePhotoBindingImpl extends DialogDeletePhotoBinding implements com.vellaria.cleaner.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,8 +60,8 @@ public class DialogDeletePhotoBindingImpl extends DialogDeletePhotoBinding imple
         this.confirmText.setTag(null);
         setRootTag(root);
         // listeners
-        this.confirmListener = new com.vellaria.cleaner.binding.callback.ClickListener(this, 2);
-        this.cancelListener = new com.vellaria.cleaner.binding.callback.ClickListener(this, 1);
+        this.confirmListener = new com.vellaria.cleaner.generated.callback.ClickListener(this, 2);
+        this.cancelListener = new com.vellaria.cleaner.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

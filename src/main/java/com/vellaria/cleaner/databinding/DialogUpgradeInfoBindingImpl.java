@@ -13,7 +13,7 @@ import com.climate.safephone.clean.R;
 /**
  * Routes clicks from two views through one onClick by source id: 1 is upgrade and 2 is dismiss.
  */
-public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding implements com.vellaria.cleaner.binding.callback.ClickListener.ClickHandler {
+public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding implements com.vellaria.cleaner.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,8 +61,8 @@ public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding imple
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.upgradeClickListener = new com.vellaria.cleaner.binding.callback.ClickListener(this, 1);
-        this.dismissClickListener = new com.vellaria.cleaner.binding.callback.ClickListener(this, 2);
+        this.upgradeClickListener = new com.vellaria.cleaner.generated.callback.ClickListener(this, 1);
+        this.dismissClickListener = new com.vellaria.cleaner.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.facebook.R;
+import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.view.CustomTextView;
 import com.vellaria.cleaner.booster.view.CustomViewPager;
 import com.vellaria.cleaner.booster.view.RatioImageView;
@@ -33,9 +33,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sIncludes = null;
         // Slots 1 to 10 come from view ids. Slot 0 is the root and has no entry in this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.layout.notification_media_action, 1);
-        // The remaining ids are written with the app's own R class because the imported R is a
-        // different class.
+        sViewsWithIds.put(R.id.header_layout, 1);
         sViewsWithIds.put(com.climate.safephone.clean.R.id.native_ad_image, 2);
         sViewsWithIds.put(com.climate.safephone.clean.R.id.view_pager, 3);
         sViewsWithIds.put(com.climate.safephone.clean.R.id.indicator, 4);

@@ -47,7 +47,7 @@ public class FragmentInstallApkCleanBindingImpl extends FragmentInstallApkCleanB
         sViewsWithIds.put(R.id.main_layout, 13);
         sViewsWithIds.put(R.id.result_view, 14);
         sViewsWithIds.put(R.id.result_text, 15);
-        sViewsWithIds.put(com.vellaria.ad.admob.R.id.native_ad_container, 16);
+        sViewsWithIds.put(R.id.native_ad_container, 16);
         sViewsWithIds.put(R.id.native_view, 17);
     }
     @NonNull
@@ -198,7 +198,7 @@ public class FragmentInstallApkCleanBindingImpl extends FragmentInstallApkCleanB
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // sourceId is the number each ClickListener was given in the constructor.
         switch(sourceId) {
             case 2: {

@@ -17,7 +17,7 @@ import com.vellaria.cleaner.generated.callback.ClickListener;
 
 /**
  * Wires the two clickable containers to the callback. The click ids 1 and 2 link each
- * ClickListener to a case in handleClick.
+ * ClickListener to a case in onClick.
  */
 public class FragmentStorageCapacityBindingImpl extends FragmentStorageCapacityBinding implements ClickListener.ClickHandler {
 
@@ -154,7 +154,7 @@ public class FragmentStorageCapacityBindingImpl extends FragmentStorageCapacityB
     }
 
     @Override
-    public final void handleClick(int type, android.view.View view) {
+    public final void onClick(int type, android.view.View view) {
         // type is the id given to the ClickListener: 1 for mboundView1 (memory), 2 for mboundView2
         // (storage). With no callback set, the click is dropped.
         switch (type) {

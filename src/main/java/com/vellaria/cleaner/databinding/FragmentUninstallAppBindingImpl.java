@@ -18,7 +18,7 @@ import com.vellaria.cleaner.generated.callback.ClickListener;
 
 /**
  * Wires three clickable views to the callback: two text buttons and the dismiss icon. The click
- * ids 1-3 link each ClickListener to a case in handleClick.
+ * ids 1-3 link each ClickListener to a case in onClick.
  */
 public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding implements ClickListener.ClickHandler {
 
@@ -42,7 +42,7 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
         sViewsWithIds.put(R.id.main_layout, 10);
         sViewsWithIds.put(R.id.result_view, 11);
         sViewsWithIds.put(R.id.result_text, 12);
-        sViewsWithIds.put(com.vellaria.ad.admob.R.id.native_ad_container, 13);
+        sViewsWithIds.put(R.id.native_ad_container, 13);
         sViewsWithIds.put(R.id.native_view, 14);
     }
     // views
@@ -172,7 +172,7 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
     }
 
     @Override
-    public final void handleClick(int type, android.view.View view) {
+    public final void onClick(int type, android.view.View view) {
         // 1 is mboundView1 (first button), 2 is mboundView2 (second button) and 3 is dismissIcon.
         // A null callback drops the click.
         switch (type) {
