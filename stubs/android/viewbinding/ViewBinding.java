@@ -1,11 +1,11 @@
+// Stand-in for android.viewbinding.ViewBinding (the viewbinding artifact is not served): the interface
+// that data binding 9.5.0's ViewDataBinding implements.
 package android.viewbinding;
 
+import android.support.annotation.NonNull;
 import android.view.View;
 
-/**
- * Stand-in for the view-binding interface that data binding's ViewDataBinding implements; the
- * artifact that holds it is not served.
- */
 public interface ViewBinding {
+    @NonNull
     View getRoot();
 }
