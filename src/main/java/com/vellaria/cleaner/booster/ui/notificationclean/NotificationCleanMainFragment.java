@@ -104,7 +104,7 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
                 e.printStackTrace();
             }
         }
-        viewModel.remove(model);
+        viewModel.removeNotification(model);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
             adapter.notifyDataSetChanged();
             return;
         }
-        viewModel.remove(model);
+        viewModel.removeNotification(model);
     }
 }
