@@ -97,7 +97,7 @@ public class BatteryAnalyzeFragment extends BaseFragment implements Injectable {
     }
 
     private void showBatteryLevel(Integer level) {
-        binding.percentText.setText(getString(R.string.battery_percent_format, level));
+        binding.percentText.setText(getString(R.string.percent_format, level));
         binding.circleProgressBar.setProgress(level);
     }
 

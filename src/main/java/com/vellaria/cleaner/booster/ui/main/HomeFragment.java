@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,8 @@ import com.vellaria.cleaner.databinding.FragmentHomeBinding;
 import com.vellaria.cleaner.databinding.ItemMainFunctionBinding;
 
 /**
- * Home screen: the list of the app's functions, each opening its screen.
+ * Home screen: the memory and storage card and the list of the app's functions, each opening its
+ * screen.
  */
 public class HomeFragment extends Fragment {
     private static final int[] TITLES = {R.string.function_junk_clean, R.string.function_cpu_cooler,
@@ -42,6 +44,18 @@ public class HomeFragment extends Fragment {
         FragmentHomeBinding binding = FragmentHomeBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(new FunctionAdapter());
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return new StorageCapacityFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        binding.indicator.setViewPager(binding.viewPager);
         return binding.getRoot();
     }
 
