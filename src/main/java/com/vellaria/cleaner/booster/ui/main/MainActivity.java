@@ -3,14 +3,14 @@ package com.vellaria.cleaner.booster.ui.main;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 
 /**
  * The launcher: shows the home screen with the app's functions.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
