@@ -39,6 +39,13 @@ public class AppLockSettings {
         return !prefs(PREFS).getString(KEY_PASSWORD, "").isEmpty();
     }
 
+    /**
+     * True when the entered pattern equals the password set; never true while none is set.
+     */
+    public static boolean checkPassword(String password) {
+        return isLockingActive() && prefs(PREFS).getString(KEY_PASSWORD, "").equals(password);
+    }
+
     public static boolean isLockedApp(String pkg) {
         return prefs(PREFS).getStringSet(KEY_LOCKED_APPS, Collections.emptySet()).contains(pkg);
     }
