@@ -26,7 +26,7 @@ public class AppLockViewTest {
     @Test
     public void onlyTheStoredPatternUnlocks() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_lock_settings", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
                 .putString("app_lock_password", "1235789").commit();
         List<Boolean> results = new ArrayList<>();
         AppLockView view = new AppLockView(app);
