@@ -44,6 +44,11 @@ public final class AppLockSettings {
         return prefs(PREFS).getString(KEY_LOCK_PASSWORD, null) != null;
     }
 
+    /** True when the entered pattern equals the password set; never true while none is set. */
+    public static boolean checkPassword(String password) {
+        return isLockingActive() && prefs(PREFS).getString(KEY_LOCK_PASSWORD, "").equals(password);
+    }
+
     public static boolean isLockedApp(String packageName) {
         return prefs(PREFS).getStringSet(KEY_LOCKED_APPS, Collections.emptySet()).contains(packageName);
     }
