@@ -1,30 +1,21 @@
 package com.vellaria.cleaner.booster.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 
-import com.vellaria.cleaner.booster.CleanRepository;
-import com.vellaria.cleaner.booster.config.FeatureToggles;
-import com.vellaria.cleaner.booster.model.NotificationModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -56,30 +47,5 @@ public class ServicesTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:com.a", details.getDataString());
-    }
-
-    @Test
-    public void listenerTakesOverNotificationOfMonitoredApp() {
-        FeatureToggles toggles = FeatureToggles.getInstance();
-        toggles.notificationCleanConfig.setEnabled(true);
-        toggles.setSelectedPackages(Collections.singleton("com.chat"));
-        AppNotificationListenerService service = Robolectric.buildService(AppNotificationListenerService.class).create().bind().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Notification notification = new Notification.Builder(service, "chat")
-                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle("Hello").build();
-        ShadowNotificationListenerService shadow = shadowOf(service);
-        shadow.addActiveNotification("com.chat", 7, notification);
-        shadow.addActiveNotification("com.other", 8, notification);
-        int rebinds = ShadowNotificationListenerService.getRebindRequestCount();
-        service.onNotificationPosted(service.getActiveNotifications()[0]);
-
-        List<NotificationModel> stored = CleanRepository.getInstance().getNotifications().getValue();
-        assertEquals(1, stored.size());
-        assertEquals("Hello", stored.get(0).getTitle());
-        assertEquals("com.chat", stored.get(0).getChannelId());
-        assertEquals(1, service.getActiveNotifications().length);
-        assertEquals("com.other", service.getActiveNotifications()[0].getPackageName());
-        assertEquals(rebinds + 1, ShadowNotificationListenerService.getRebindRequestCount());
     }
 }

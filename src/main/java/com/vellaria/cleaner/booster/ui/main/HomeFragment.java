@@ -27,7 +27,7 @@ import com.vellaria.cleaner.databinding.ItemMainFunctionBinding;
  * Home screen: the memory and storage card and the list of the app's functions, each opening its
  * screen.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends Fragment implements StorageCapacityFragment.StorageCapacityCallback {
     private static final int[] TITLES = {R.string.function_junk_clean, R.string.function_cpu_cooler,
             R.string.function_photo_clean, R.string.function_battery_saver, R.string.function_app_manager,
             R.string.function_notification_clean};
@@ -57,6 +57,16 @@ public class HomeFragment extends Fragment {
         });
         binding.indicator.setViewPager(binding.viewPager);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onMemoryClick() {
+        startActivity(new Intent(getContext(), CpuOptizedActivity.class));
+    }
+
+    @Override
+    public void onStorageClick() {
+        startActivity(new Intent(getContext(), CleanActivity.class));
     }
 
     private class FunctionAdapter extends RecyclerView.Adapter<FunctionHolder> {

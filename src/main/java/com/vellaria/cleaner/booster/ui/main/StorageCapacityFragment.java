@@ -2,7 +2,6 @@ package com.vellaria.cleaner.booster.ui.main;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
@@ -16,12 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
-import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity;
 import com.vellaria.cleaner.databinding.FragmentStorageCapacityBinding;
 
 /**
- * Memory and storage usage card of the home screen; each half opens its cleaner.
+ * Memory and storage usage card of the home screen; the hosting fragment opens a cleaner for each
+ * half.
  */
 public class StorageCapacityFragment extends Fragment {
 
@@ -37,17 +35,8 @@ public class StorageCapacityFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentStorageCapacityBinding.inflate(inflater, container, false);
-        binding.setCallback(new StorageCapacityCallback() {
-            @Override
-            public void onMemoryClick() {
-                startActivity(new Intent(getContext(), CpuOptizedActivity.class));
-            }
-
-            @Override
-            public void onStorageClick() {
-                startActivity(new Intent(getContext(), CleanActivity.class));
-            }
-        });
+        // The hosting fragment opens the cleaners.
+        binding.setCallback((StorageCapacityCallback) getParentFragment());
         return binding.getRoot();
     }
 
