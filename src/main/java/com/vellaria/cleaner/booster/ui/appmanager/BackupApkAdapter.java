@@ -23,7 +23,7 @@ import java.util.List;
  * List of backed-up APK entries with per-row selection. Selection changes are reported to the
  * SelectionListener.
  */
-public class BackupApkAdapter extends BindingListAdapter<ItemBackUpApkBinding, CacheInfoModel> {
+public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBackUpApkBinding> {
 
     private final SelectionListener listener;
 
@@ -35,7 +35,7 @@ public class BackupApkAdapter extends BindingListAdapter<ItemBackUpApkBinding, C
 
     @NonNull
     @Override
-    protected ItemBackUpApkBinding createItemBinding(ViewGroup parent) {
+    protected ItemBackUpApkBinding createBinding(ViewGroup parent) {
         ItemBackUpApkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_back_up_apk, parent, false);
 
         binding.getRoot().setOnClickListener(view -> handleItemClick(binding, view));
@@ -71,12 +71,12 @@ public class BackupApkAdapter extends BindingListAdapter<ItemBackUpApkBinding, C
      * having equal content.
      */
     @Override
-    protected boolean isSameItem(CacheInfoModel oldItem, CacheInfoModel newItem) {
+    protected boolean areItemsTheSame(CacheInfoModel oldItem, CacheInfoModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean isSameContent(CacheInfoModel oldItem, CacheInfoModel newItem) {
+    protected boolean areContentsTheSame(CacheInfoModel oldItem, CacheInfoModel newItem) {
         return false;
     }
 
@@ -105,12 +105,12 @@ public class BackupApkAdapter extends BindingListAdapter<ItemBackUpApkBinding, C
         if (!TextUtils.isEmpty(model.label)) {
             Glide.with(context)
                     .load(model.label)
-                    .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into(binding.imgIcon);
         } else {
             Glide.with(context)
                     .load(model.getApplicationInfo())
-                    .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into(binding.imgIcon);
         }
     }

@@ -99,7 +99,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
         binding.tvTime.setText(getString(R.string.format_time_date, DateFormatter.format(backupApp.timestamp, "MMM dd,yyyy")));
         Glide.with(this)
                 .load(backupApp.label)
-                .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
+                .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
     }
 

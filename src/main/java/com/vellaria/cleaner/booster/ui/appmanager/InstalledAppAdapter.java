@@ -31,7 +31,7 @@ import java.util.List;
  * List of installed apps with selection tags and a text filter. allItems holds the full list, and
  * items holds what is shown, which the filter narrows.
  */
-public class InstalledAppAdapter extends BindingListAdapter<ItemInstalledApkBinding, AppDataModel> implements Filterable {
+public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemInstalledApkBinding> implements Filterable {
 
     private ItemClickListener<AppDataModel> listener;
     private List<AppDataModel> allItems;
@@ -53,7 +53,7 @@ public class InstalledAppAdapter extends BindingListAdapter<ItemInstalledApkBind
 
     @NonNull
     @Override
-    protected ItemInstalledApkBinding createItemBinding(ViewGroup parent) {
+    protected ItemInstalledApkBinding createBinding(ViewGroup parent) {
         ItemInstalledApkBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_installed_apk, parent, false);
@@ -85,12 +85,12 @@ public class InstalledAppAdapter extends BindingListAdapter<ItemInstalledApkBind
      * equal content.
      */
     @Override
-    protected boolean isSameItem(AppDataModel oldItem, AppDataModel newItem) {
+    protected boolean areItemsTheSame(AppDataModel oldItem, AppDataModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean isSameContent(AppDataModel oldItem, AppDataModel newItem) {
+    protected boolean areContentsTheSame(AppDataModel oldItem, AppDataModel newItem) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class InstalledAppAdapter extends BindingListAdapter<ItemInstalledApkBind
         binding.tagImage.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
 
 
-        Glide.with(context).load(item.getApplicationInfo()).apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
+        Glide.with(context).load(item.getApplicationInfo()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
 
         // highlight the search query inside the app name
         if (!TextUtils.isEmpty(query) && filterEnabled) {

@@ -71,7 +71,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.facebook.R.string.com_facebook_device_auth_instructions);
+        setContentView(R.layout.activity_clean);
         // initViewModel must run first, because initFragments may call
         // viewModel.autoScanningFinish.
         initViewModel();
@@ -128,10 +128,10 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         // events of type 2 close this screen
         RxBus.getDefault().toObservable(BusEvent.class)
-            .a(Live.bindToLifecycle(this))
-            .c(busEvent -> busEvent.type == 2)
-            .a(MainThreadScheduler.get())
-            .j(this::onFinishEvent);
+            .compose(Live.bindToLifecycle(this))
+            .filter(busEvent -> busEvent.type == 2)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(this::onFinishEvent);
 
     }
 

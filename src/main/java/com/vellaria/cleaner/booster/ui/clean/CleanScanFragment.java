@@ -19,7 +19,7 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.di.Injectable;
 import com.vellaria.cleaner.booster.model.CleanType;
-import com.vellaria.cleaner.booster.model.junk.CleanableItem;
+import com.vellaria.cleaner.booster.model.base.CleanableItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemAdapter;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemGroup;
@@ -110,14 +110,14 @@ public class CleanScanFragment extends BaseFragment
         // notifyDataSetChanged.
         itemAdapter = new AdapterHolder<>(this, new CleanItemAdapter(cleanItems, this));
         itemAdapter.get().setSelectionListener(this::updateJunkSizeText);
-        itemAdapter.get().h().e(true);
+        itemAdapter.get().expandItemsAtStartUp().setAutoCollapseOnExpand(true);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(itemAdapter.get());
         binding.recyclerView.setHasFixedSize(true);
         // The list stays disabled until onScanFinished enables it.
         binding.recyclerView.setEnabled(false);
 
-        itemAdapter.get().a(true, binding.fastScroller);
+        itemAdapter.get().setStickyHeaders(true, binding.fastScroller);
 
         if (StorageUtils.isPermissionRequired() && !StorageUtils.hasPermission(getContext())) {
             binding.permissionLayout.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class CleanScanFragment extends BaseFragment
     private void startClean() {
 
         viewModel.setResultTitle(getString(R.string.clean_result_title));
-        long size = extraSize + itemAdapter.get().getTotalCount();
+        long size = extraSize * 1024 * 1024 + itemAdapter.get().getTotalCount();
 
         String sizeString = Formatter.formatFileSize(getContext(),size);
         viewModel.setResultDesc(sizeString);
@@ -337,7 +337,7 @@ public class CleanScanFragment extends BaseFragment
     }
 
     private void expandFirstSection() {
-        itemAdapter.get().a(0, true);
+        itemAdapter.get().expand(0, true);
     }
 
     @SuppressLint("CheckResult")
@@ -345,8 +345,8 @@ public class CleanScanFragment extends BaseFragment
         // The scan starts only from the success callback. Errors are ignored, so on an error no
         // scan runs.
         new RxPermissions(getActivity())
-            .e("android.permission.WRITE_EXTERNAL_STORAGE")
-            .b(
+            .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+            .subscribe(
                 this::onPermissionGranted,
                 CleanScanFragment::onPermissionError
             );

@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.facebook.R;
 import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 import com.vellaria.cleaner.booster.util.AppUtils;
 import com.vellaria.cleaner.databinding.MainBinding;
@@ -60,7 +59,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.string.com_facebook_internet_permission_error_message);
+        binding = DataBindingUtil.setContentView(this, com.climate.safephone.clean.R.layout.activity_clean_photo);
         setupToolbar();
         setupViewPager();
 
@@ -99,8 +98,8 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
         new RxPermissions(this)
-                .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(this::handlePermissionResult, CleanPhotoActivity::onPermissionError);
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::handlePermissionResult, CleanPhotoActivity::onPermissionError);
     }
 
     /**
@@ -174,7 +173,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     }
 
     private void disposeSubscriptions() {
-        disposables.s_();
+        disposables.dispose();
     }
 
 

@@ -175,23 +175,23 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
     private static class DeletePhotoAdapter extends BindingListAdapter {
 
         @Override
-        protected boolean areItemsSame(Object oldItem, Object newItem) {
+        protected boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areContentsSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
         }
 
         @NonNull
         @Override
-        protected ViewDataBinding createViewHolder(ViewGroup parent) {
+        protected ViewDataBinding createBinding(ViewGroup parent) {
             return inflateBinding(parent);
         }
 
         @Override
-        protected boolean areContentsSame(Object oldItem, Object newItem) {
+        protected boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areItemsSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
         }
 
         @Override
-        protected void bindViewHolder(ViewDataBinding binding, Object item) {
+        protected void bindItem(ViewDataBinding binding, Object item) {
             bindPhoto((PhotoImageItemBinding) binding, (MediaInfoModel) item);
         }
 

@@ -101,8 +101,8 @@ public class GridPhotoFragment extends BaseFragment implements  Injectable {
 
 
         photoAdapter= new PhotoGridAdapter(new PhotoActionListener() {
-            @Override public void onItemClicked(Object item) {
-                onPhotoItemClicked((MediaInfoModel) item);
+            @Override public void onItemClicked(MediaInfoModel item) {
+                onPhotoItemClicked(item);
             }
 
             @Override public void onSelectionChanged() {

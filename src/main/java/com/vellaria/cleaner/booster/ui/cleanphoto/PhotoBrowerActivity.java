@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.facebook.R;
+import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.MediaInfoModel;
 import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 import com.vellaria.cleaner.booster.util.SdkUtils;
@@ -64,12 +64,12 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.string.com_facebook_internet_permission_error_title);
+        setContentView(R.layout.activity_clean_photo_browser);
 
         // commitAllowingStateLoss avoids an exception if state is already saved. The index
         // defaults to 0 when the extra is missing.
         getSupportFragmentManager().beginTransaction()
-                .replace(android.support.design.R.id.container,
+                .replace(R.id.container,
                         PhotoBrowserFragment.newInstance(getIntent().getParcelableArrayListExtra(KEY_PHOTOS),
                                 getIntent().getIntExtra(KEY_INDEX, 0))
                 ).commitAllowingStateLoss();

@@ -164,7 +164,7 @@ public class CoolerOptimizeFragment extends Fragment implements BackKeyHandler {
     }
 
     @Override
-    public boolean consumeBackKey() {
+    public boolean handleBackPressed() {
         return true;
     }
 }

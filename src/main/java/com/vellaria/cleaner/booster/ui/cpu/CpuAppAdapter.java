@@ -34,7 +34,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
      * Compares by EqualityUtils.areEqual on the two models.
      */
     @Override
-    protected boolean isSameRunningApp(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areItemsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return EqualityUtils.areEqual(oldItem, newItem);
     }
 
@@ -72,7 +72,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
         binding.tvAppName.setText(item.getName());
         Glide.with(binding.getRoot().getContext())
                 .load(item.getIcon())
-                .apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
         // The check icon follows isSelected, so it must be rebound after switchSelect.
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
@@ -80,7 +80,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
     }
 
     @Override
-    protected boolean isSameItem(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areContentsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.facebook.R;
+import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.ui.common.NeedBackHomeActivity;
@@ -58,7 +58,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.string.com_facebook_like_button_liked);
+        setContentView(R.layout.activity_cpu_cooler);
 
         // Must run before setupFragments, which already uses viewModel.
         observeViewModel();
@@ -77,13 +77,13 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
             //show scanned apps
 
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container, CpuScanFragment.newInstance())
+                    .replace(R.id.container, CpuScanFragment.newInstance())
                     .commitAllowingStateLoss();
         }
 
         //show scanning animation
         getSupportFragmentManager().beginTransaction()
-                .add(android.support.design.R.id.container,
+                .add(R.id.container,
                         ScanningFragment.newInstance(com.climate.safephone.clean.R.drawable.img_cpu,
                                 getString(com.climate.safephone.clean.R.string.scanning_notice)), "scanning")
                 .commitAllowingStateLoss();
@@ -158,7 +158,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     private void showOptimizeFragment() {
         try {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container,
+                    .replace(R.id.container,
                             CoolerOptimizeFragment.newInstance(() -> onOptimizeClicked()))
                     .commitAllowingStateLoss();
         } catch (Exception e) {
@@ -200,7 +200,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
 
         try {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container,
+                    .replace(R.id.container,
                             OptimizeFinishFragment.newInstance(
                                     getString(com.climate.safephone.clean.R.string.icon_cpu_cooler), title, resultDesc))
                     .commitAllowingStateLoss();

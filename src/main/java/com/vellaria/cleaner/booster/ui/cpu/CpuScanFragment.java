@@ -165,12 +165,12 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
 
         // The threshold is compared against the Celsius value whatever unit is displayed.
         if (t > highTempThreshold) {
-            binding.tvTemperature.setTextColor(getResources().getColor(com.facebook.R.drawable.abc_text_cursor_material));
-            binding.tvTemperatureLabel.setTextColor(getResources().getColor(com.facebook.R.drawable.abc_text_cursor_material));
+            binding.tvTemperature.setTextColor(getResources().getColor(R.color.temperature_high));
+            binding.tvTemperatureLabel.setTextColor(getResources().getColor(R.color.temperature_high));
             binding.tvTempNote.setText(getResources().getString(R.string.high_temp_note));
         } else {
-            binding.tvTemperature.setTextColor(getResources().getColor(com.facebook.R.drawable.abc_scrubber_control_to_pressed_mtrl_005));
-            binding.tvTemperatureLabel.setTextColor(getResources().getColor(com.facebook.R.drawable.abc_scrubber_control_to_pressed_mtrl_005));
+            binding.tvTemperature.setTextColor(getResources().getColor(R.color.temperature_normal));
+            binding.tvTemperatureLabel.setTextColor(getResources().getColor(R.color.temperature_normal));
             binding.tvTempNote.setText(getResources().getString(R.string.fine_temp_note));
         }
 

@@ -27,20 +27,15 @@ public class CleanItemAdapter extends FlexibleAdapter<CleanItem> {
 
 
     public void setSelectionListener(SelectionListener listener) {
-        for (CleanItem item : m()) {
+        for (CleanItem item : getCurrentItems()) {
             item.setSelectionListener(listener);
         }
     }
 
 
     @Override
-    public void a(@Nullable List<CleanItem> items) {
-        super.a(items);
-    }
-
-    @Override
-    public boolean a() {
-        return super.a();
+    public void updateDataSet(@Nullable List<CleanItem> items) {
+        super.updateDataSet(items);
     }
 
 

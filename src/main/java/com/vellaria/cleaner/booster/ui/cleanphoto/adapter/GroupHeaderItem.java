@@ -8,7 +8,9 @@ import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.h;
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Header for one group of photos. Its identity is adId alone, so two headers with the same adId
  * but different titles are equal.
  */
-public class GroupHeaderItem extends eu.davidea.flexibleadapter.b.d {
+public class GroupHeaderItem extends AbstractHeaderItem {
 
     private OnDeleteGroupListener deleteListener;
 
@@ -27,22 +29,22 @@ public class GroupHeaderItem extends eu.davidea.flexibleadapter.b.d {
      * Returns all of spanCount, whatever the position.
      */
     @Override
-    public int a(int spanCount, int position) {
+    public int getSpanSize(int spanCount, int position) {
         return spanCount;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(adapter, (GroupHeaderViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return createHolder(view, adapter);
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.section_header_group_photo;
     }
 
@@ -97,7 +99,7 @@ public class GroupHeaderItem extends eu.davidea.flexibleadapter.b.d {
     }
 
 
-    static class GroupHeaderViewHolder extends eu.davidea.a.d {
+    static class GroupHeaderViewHolder extends FlexibleViewHolder {
 
         private TextView titleView;
         private TextView cleanButton;
@@ -109,11 +111,11 @@ public class GroupHeaderItem extends eu.davidea.flexibleadapter.b.d {
         }
     }
 
-    public GroupHeaderViewHolder createViewHolder(View view, FlexibleAdapter<h> adapter) {
+    public GroupHeaderViewHolder createHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new GroupHeaderViewHolder(view, adapter);
     }
 
-    public void bindViewHolder(FlexibleAdapter<h> adapter, GroupHeaderViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, GroupHeaderViewHolder holder,
                                int position, List<Object> payloads) {
         holder.titleView.setText(title);
         // The listener is set again on every bind, so a reused holder reports this header and not

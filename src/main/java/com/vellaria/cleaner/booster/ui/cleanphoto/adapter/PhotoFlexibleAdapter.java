@@ -6,20 +6,15 @@ import com.vellaria.cleaner.booster.model.MediaInfoModel;
 import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
+public class PhotoFlexibleAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
 
-    public PhotoFlexibleAdapter(@Nullable List<c> items) {
+    public PhotoFlexibleAdapter(@Nullable List<AbstractFlexibleItem> items) {
         super(items, null,true);
-    }
-
-    @Override
-    public boolean a() {
-        return super.a();
     }
 
     /**
@@ -27,7 +22,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
      */
     public List<MediaInfoModel> getPhotos() {
         List<MediaInfoModel> photos = new ArrayList<>();
-        for (c itemBase: m()) {
+        for (AbstractFlexibleItem itemBase: getCurrentItems()) {
             if (itemBase instanceof PhotoItem) {
                 photos.add(((PhotoItem)itemBase).getPhoto());
             };
@@ -50,7 +45,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
      * Only items present now get the listener. Items added later must be given it separately.
      */
     public void setOnPhotoClickedListener(PhotoItem.OnItemClickedListener listener) {
-        for (c itemBase: m()) {
+        for (AbstractFlexibleItem itemBase: getCurrentItems()) {
             if (itemBase instanceof PhotoItem) {
                 ((PhotoItem)itemBase).setOnItemClickedListener(listener);
             };
@@ -58,7 +53,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
     }
 
     public void setOnDeleteGroupListener(GroupHeaderItem.OnDeleteGroupListener listener) {
-        for (c itemBase: m()) {
+        for (AbstractFlexibleItem itemBase: getCurrentItems()) {
             if (itemBase instanceof GroupHeaderItem) {
                 ((GroupHeaderItem)itemBase).setDeleteListener(listener);
             };
@@ -71,7 +66,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<c> {
      */
     public List<MediaInfoModel> getPhotosByGroup(String groupId, boolean onlySelected) {
         List<MediaInfoModel> photos = new ArrayList<>();
-        for (c itemBase: m()) {
+        for (AbstractFlexibleItem itemBase: getCurrentItems()) {
             if (itemBase instanceof PhotoItem) {
                 PhotoItem photoItem = ((PhotoItem) itemBase);
                 if (EqualityUtils.areEqual(groupId, photoItem.getHeaderId())) {

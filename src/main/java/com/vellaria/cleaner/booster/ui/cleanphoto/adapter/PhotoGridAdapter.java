@@ -28,19 +28,13 @@ public class PhotoGridAdapter extends BindingListAdapter<MediaInfoModel, ItemGri
     }
 
     @Override
-    protected boolean isItemSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
+    protected boolean areItemsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean isContentSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
+    protected boolean areContentsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
         return false;
-    }
-
-    @NonNull
-    @Override
-    protected ItemGridPhotoBinding createViewBinding(ViewGroup parent) {
-        return createBinding(parent);
     }
 
     @Override
@@ -54,6 +48,7 @@ public class PhotoGridAdapter extends BindingListAdapter<MediaInfoModel, ItemGri
      * a recycled view acts on its current item.
      */
     @NonNull
+    @Override
     protected ItemGridPhotoBinding createBinding(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemGridPhotoBinding binding = DataBindingUtil.inflate(

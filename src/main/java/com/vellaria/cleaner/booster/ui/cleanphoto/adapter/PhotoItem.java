@@ -10,9 +10,10 @@ import com.vellaria.cleaner.booster.model.MediaInfoModel;
 import com.vellaria.cleaner.booster.ui.common.AbstractModelItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.h;
-import eu.davidea.flexibleadapter.b.i;
-import eu.davidea.flexibleadapter.b.k;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  * setSelected read and write through to it.
  */
 public class PhotoItem extends AbstractModelItem
-        implements k, Serializable {
+        implements ISectionable, Serializable {
 
     private GroupHeaderItem header;
 
@@ -31,7 +32,7 @@ public class PhotoItem extends AbstractModelItem
     private OnItemClickedListener listener;
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.item_photo;
     }
 
@@ -39,23 +40,18 @@ public class PhotoItem extends AbstractModelItem
      * Any header that is not a GroupHeaderItem causes a ClassCastException.
      */
     @Override
-    public void a(i header) {
+    public void setHeader(IHeader header) {
         setHeader((GroupHeaderItem) header);
     }
 
     @Override
-    public i e() {
-        return getHeader();
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(adapter, (PhotoViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return createHolder(view, adapter);
     }
 
     /**
@@ -68,10 +64,10 @@ public class PhotoItem extends AbstractModelItem
         this.photo = photo;
         photo.setSelected(isSelected);
 
-        f(false);
+        setSelectable(false);
     }
 
-    public PhotoViewHolder createViewHolder(View view, FlexibleAdapter<h> adapter) {
+    public PhotoViewHolder createHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new PhotoViewHolder(view, adapter);
     }
 
@@ -83,7 +79,7 @@ public class PhotoItem extends AbstractModelItem
      * The icon, the image and both listeners are set on every bind, so a recycled holder never
      * keeps the previous photo's state or handlers.
      */
-    public void bindViewHolder(FlexibleAdapter<h> adapter, PhotoViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, PhotoViewHolder holder, int position, List<Object> payloads) {
         holder.selectedView.setImageResource(photo.isSelected()?R.drawable.checked: R.drawable.check);
         Glide.with(holder.itemView)
                 .load(photo.path)
@@ -129,6 +125,7 @@ public class PhotoItem extends AbstractModelItem
         return header.getAdId();
     }
 
+    @Override
     public GroupHeaderItem getHeader() {
         return header;
     }
@@ -143,7 +140,7 @@ public class PhotoItem extends AbstractModelItem
     }
 
 
-    static final class PhotoViewHolder extends eu.davidea.a.d {
+    static final class PhotoViewHolder extends FlexibleViewHolder {
         private ImageView photoView;
         private ImageView selectedView;
 

@@ -1,0 +1,112 @@
+package com.vellaria.cleaner.booster.ui.appmanager;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.model.AppDataModel;
+import com.vellaria.cleaner.booster.ui.common.BaseDialogFragment;
+import com.vellaria.cleaner.booster.util.DateFormatter;
+import com.vellaria.cleaner.databinding.AppInfoDialogBinding;
+
+import java.util.Collections;
+
+/**
+ * Details of one installed app with its actions: open it, open its system settings page, back it
+ * up, cancel, uninstall.
+ */
+public class AppInfoDialog extends BaseDialogFragment {
+
+    private AppDataModel app;
+
+    public static void showDialog(FragmentManager fragmentManager, AppDataModel app) {
+        if (app == null) {
+            return;
+        }
+        AppInfoDialog dialog = new AppInfoDialog();
+        dialog.app = app;
+        try {
+            dialog.show(fragmentManager, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        AppInfoDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_info, container, false);
+        if (app == null) {
+            dismissAllowingStateLoss();
+            return binding.getRoot();
+        }
+        binding.tvTitle.setText(app.getPath());
+        binding.tvPackage.setText(app.getName2());
+        binding.tvVersion.setText(getString(R.string.format_ver, app.getVersionName()));
+        binding.tvDate.setText(getString(R.string.format_time_date, DateFormatter.format(app.getExternalSize(), "MMM dd,yyyy")));
+        binding.tvSize.setText(Formatter.formatFileSize(getContext(), app.getDataSize()));
+        Glide.with(this).load(app.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
+
+        binding.setDialog(new AppInfoActions() {
+            @Override
+            public void onRowOneClick() {
+                Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(app.getName2());
+                if (launch != null) {
+                    startActivity(launch);
+                }
+                dismissAllowingStateLoss();
+            }
+
+            @Override
+            public void onRowTwoClick() {
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:" + app.getName2())));
+                dismissAllowingStateLoss();
+            }
+
+            @Override
+            public void onRowThreeClick() {
+                BackupDialogFragment.showDialog(getFragmentManager(), Collections.singletonList(app));
+                dismissAllowingStateLoss();
+            }
+
+            @Override
+            public void onActionFourClick() {
+                dismissAllowingStateLoss();
+            }
+
+            @Override
+            public void onActionFiveClick() {
+                AppManagerFragment.uninstall(getContext(), app.getName2());
+                dismissAllowingStateLoss();
+            }
+        });
+        return binding.getRoot();
+    }
+
+    public interface AppInfoActions {
+        void onRowOneClick();
+
+        void onRowTwoClick();
+
+        void onRowThreeClick();
+
+        void onActionFourClick();
+
+        void onActionFiveClick();
+    }
+}
