@@ -10,89 +10,94 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Persisted app-lock and optimisation settings. Apps unlocked by the user stay unlocked until the
- * screen goes off.
+ * Persisted settings: the app lock (switch, password, locked apps and the packages unlocked until
+ * the screen goes off), when each feature was last optimized, the last junk clean, and the
+ * battery saver's app selection. Safe to call from any thread.
  */
-public class AppLockSettings {
-    private static final String PREFS = "app_lock_settings";
-    private static final String BATTERY_SELECTION_PREFS = "battery_app_selection";
-    private static final String KEY_ENABLED = "app_lock_enabled";
-    private static final String KEY_PASSWORD = "app_lock_password";
-    private static final String KEY_LOCKED_APPS = "locked_apps";
-    private static final String KEY_OPTIMIZED_PREFIX = "optimized_";
-    private static final long RECENT_MILLIS = 5 * 60 * 1000L;
+public final class AppLockSettings {
+    /** A feature optimized within this time is not scanned again. */
+    static final long RECENT_MILLIS = 5 * 60 * 1000L;
 
-    private static final Set<String> unlockedApps = Collections.synchronizedSet(new HashSet<>());
+    private static final String PREFS = "app_settings";
+    private static final String BATTERY_PREFS = "battery_app_selection";
+    private static final String KEY_LOCK_ENABLED = "app_lock_enabled";
+    private static final String KEY_LOCK_PASSWORD = "app_lock_password";
+    private static final String KEY_LOCKED_APPS = "app_lock_packages";
+    private static final String KEY_OPTIMIZED_PREFIX = "optimized_";
+    private static final String KEY_LAST_CLEAN = "last_clean_time";
+
+    private static final Set<String> unlockedPackages = Collections.synchronizedSet(new HashSet<>());
+
+    private AppLockSettings() {
+    }
 
     private static SharedPreferences prefs(String name) {
         return App.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static boolean isAppLockEnabled() {
-        return prefs(PREFS).getBoolean(KEY_ENABLED, false);
+        return prefs(PREFS).getBoolean(KEY_LOCK_ENABLED, false);
     }
 
-    /**
-     * Locking works only once a password is set.
-     */
+    /** Locking only works once a password or pattern is set. */
     public static boolean isLockingActive() {
-        return !prefs(PREFS).getString(KEY_PASSWORD, "").isEmpty();
+        return prefs(PREFS).getString(KEY_LOCK_PASSWORD, null) != null;
     }
 
-    public static boolean isLockedApp(String pkg) {
-        return prefs(PREFS).getStringSet(KEY_LOCKED_APPS, Collections.emptySet()).contains(pkg);
+    public static boolean isLockedApp(String packageName) {
+        return prefs(PREFS).getStringSet(KEY_LOCKED_APPS, Collections.emptySet()).contains(packageName);
     }
 
-    public static boolean isTemporarilyUnlocked(String pkg) {
-        return unlockedApps.contains(pkg);
+    public static boolean isTemporarilyUnlocked(String packageName) {
+        return unlockedPackages.contains(packageName);
     }
 
-    public static void markUnlocked(String pkg) {
-        unlockedApps.add(pkg);
+    public static void markUnlocked(String packageName) {
+        unlockedPackages.add(packageName);
     }
 
+    /** Apps unlocked by the user are locked again once the screen goes off. */
     public static void onScreenOff() {
-        unlockedApps.clear();
+        unlockedPackages.clear();
     }
 
-    /**
-     * The stored per-package battery selection, or null when none was saved.
-     */
+    public static boolean isRecentlyOptimized(String feature) {
+        long last = prefs(PREFS).getLong(KEY_OPTIMIZED_PREFIX + feature, 0L);
+        long elapsed = System.currentTimeMillis() - last;
+        return last > 0 && elapsed >= 0 && elapsed < RECENT_MILLIS;
+    }
+
+    public static void markOptimized(String feature) {
+        prefs(PREFS).edit().putLong(KEY_OPTIMIZED_PREFIX + feature, System.currentTimeMillis()).apply();
+    }
+
+    /** @return the time of the last junk clean, 0 if there was none */
+    public static long getLastCleanTime() {
+        return prefs(PREFS).getLong(KEY_LAST_CLEAN, 0L);
+    }
+
+    public static void setLastCleanTime(long time) {
+        prefs(PREFS).edit().putLong(KEY_LAST_CLEAN, time).apply();
+    }
+
+    /** @return package name to selected, or null before the first save */
     public static Map<String, Boolean> getBatteryAppSelection() {
-        Map<String, ?> all = prefs(BATTERY_SELECTION_PREFS).getAll();
+        Map<String, ?> all = prefs(BATTERY_PREFS).getAll();
         if (all.isEmpty()) {
             return null;
         }
         Map<String, Boolean> selection = new HashMap<>();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
-            selection.put(entry.getKey(), (Boolean) entry.getValue());
+            selection.put(entry.getKey(), Boolean.TRUE.equals(entry.getValue()));
         }
         return selection;
     }
 
     public static void setBatteryAppSelection(Map<String, Boolean> selection) {
-        SharedPreferences.Editor editor = prefs(BATTERY_SELECTION_PREFS).edit().clear();
+        SharedPreferences.Editor editor = prefs(BATTERY_PREFS).edit().clear();
         for (Map.Entry<String, Boolean> entry : selection.entrySet()) {
-            editor.putBoolean(entry.getKey(), entry.getValue());
+            editor.putBoolean(entry.getKey(), Boolean.TRUE.equals(entry.getValue()));
         }
         editor.apply();
-    }
-
-    public static void markOptimized(String key) {
-        prefs(PREFS).edit().putLong(KEY_OPTIMIZED_PREFIX + key, System.currentTimeMillis()).apply();
-    }
-
-    /**
-     * True when the feature of this key was optimised in the last five minutes.
-     */
-    public static boolean isRecentlyOptimized(String key) {
-        return System.currentTimeMillis() - prefs(PREFS).getLong(KEY_OPTIMIZED_PREFIX + key, 0) < RECENT_MILLIS;
-    }
-
-    /**
-     * When junk files were last cleaned, 0 if never.
-     */
-    public static long getLastCleanTime() {
-        return prefs(PREFS).getLong(KEY_OPTIMIZED_PREFIX + "junk_files", 0);
     }
 }
