@@ -105,12 +105,12 @@ public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBac
         if (!TextUtils.isEmpty(model.label)) {
             Glide.with(context)
                     .load(model.label)
-                    .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into(binding.imgIcon);
         } else {
             Glide.with(context)
                     .load(model.getApplicationInfo())
-                    .apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon))
+                    .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into(binding.imgIcon);
         }
     }
