@@ -17,7 +17,8 @@ import com.vellaria.cleaner.booster.service.AppAccessibilityService;
 import com.vellaria.cleaner.booster.util.AppKiller;
 import com.vellaria.cleaner.booster.util.BackgroundRunner;
 
-import io.a.ab;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     /**
      * Every model from the latest scan, selected or not; kill and result steps filter it by
-     * isSelected. It is cleared in e_ and refilled in applySelection.
+     * isSelected. It is cleared in onStart and refilled in applySelection.
      */
     private List<SizedItemModel> selectedApps = new ArrayList<>();
 
@@ -74,21 +75,21 @@ public class BatteryViewModel extends AndroidViewModel {
      * after the scan began.
      */
     void loadApps() {
-        repository.execute(new io.a.i.e() {
+        repository.execute(new DisposableObserver<List<SizedItemModel>>() {
             @Override
-            public void a_(Object value) {
-                applySelection((List<SizedItemModel>) value);
+            public void onNext(List<SizedItemModel> value) {
+                applySelection(value);
             }
 
 
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            protected void e_() {
-                // The start stamp lets d_ work out how much of the two seconds is left.
+            protected void onStart() {
+                // The start stamp lets onComplete work out how much of the two seconds is left.
                 startTime = System.currentTimeMillis();
                 selectedApps.clear();
             }
@@ -104,13 +105,14 @@ public class BatteryViewModel extends AndroidViewModel {
                 }
                 // setValue must run on the main thread.
                 apps.setValue(models);
+                appCount.setValue(models.size());
                 // addAll appends, so if this runs more than once per scan, selectedApps holds
                 // every list received.
                 selectedApps.addAll(models);
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
 
                 // finish no earlier than two seconds after the scan started
                 long duration = Math.max(2000 - (System.currentTimeMillis() - startTime), 0);
@@ -190,10 +192,10 @@ public class BatteryViewModel extends AndroidViewModel {
         // The kill is handed off first. Results list the same selected models that were sent to be
         // killed.
         killSelectedApps();
-        ab.e(selectedApps)
-                .c(SelectableModel::isSelected)
-                .N()
-                .a(this::publishResults, BatteryViewModel::handleKillError);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableModel::isSelected)
+                .toList()
+                .subscribe(this::publishResults, BatteryViewModel::handleKillError);
 
     }
 
@@ -230,11 +232,11 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     private void killSelectedApps() {
-        ab.e(selectedApps)
-                .c(SelectableModel::isSelected)
-                .u(RunningAppModel::getName)
-                .N()
-                .a(this::killAppsInBackground, BatteryViewModel::handleLoadError);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableModel::isSelected)
+                .map(RunningAppModel::getName)
+                .toList()
+                .subscribe(this::killAppsInBackground, BatteryViewModel::handleLoadError);
     }
 
     private void killAppsInBackground(List<String> packages) throws Exception {
@@ -248,12 +250,12 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     void cleanWithAccessibility() {
-        ab.e(selectedApps)
-                .c(SelectableModel::isSelected)
-                .u(RunningAppModel::getName)
-                .N()
-                .c(this::updateTitles)
-                .e(this::startAccessibilityService);
+        Observable.fromIterable(selectedApps)
+                .filter(SelectableModel::isSelected)
+                .map(RunningAppModel::getName)
+                .toList()
+                .doOnSuccess(this::updateTitles)
+                .subscribe(this::startAccessibilityService);
     }
 
     private void updateTitles(List<String> infos) throws Exception {
