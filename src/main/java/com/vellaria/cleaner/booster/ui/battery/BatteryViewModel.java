@@ -99,8 +99,8 @@ public class BatteryViewModel extends AndroidViewModel {
             public void applySelection(List<SizedItemModel> models) {
                 if(models == null) return;
                 for(SizedItemModel m:models){
-                    if(selectionMap != null && selectionMap.get(m.getName()) != null){
-                        m.setSelected(selectionMap.get(m.getName()));
+                    if(selectionMap != null && selectionMap.get(m.getName2()) != null){
+                        m.setSelected(selectionMap.get(m.getName2()));
                     }
                 }
                 // setValue must run on the main thread.
@@ -234,7 +234,7 @@ public class BatteryViewModel extends AndroidViewModel {
     private void killSelectedApps() {
         Observable.fromIterable(selectedApps)
                 .filter(SelectableModel::isSelected)
-                .map(RunningAppModel::getName)
+                .map(RunningAppModel::getName2)
                 .toList()
                 .subscribe(this::killAppsInBackground, BatteryViewModel::handleLoadError);
     }
@@ -252,7 +252,7 @@ public class BatteryViewModel extends AndroidViewModel {
     void cleanWithAccessibility() {
         Observable.fromIterable(selectedApps)
                 .filter(SelectableModel::isSelected)
-                .map(RunningAppModel::getName)
+                .map(RunningAppModel::getName2)
                 .toList()
                 .doOnSuccess(this::updateTitles)
                 .subscribe(this::startAccessibilityService);
@@ -290,7 +290,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     void rememberSelection(SizedItemModel model){
         // Only updates memory. Call persistSelection to save it.
-        selectionMap.put(model.getName(),model.isSelected());
+        selectionMap.put(model.getName2(),model.isSelected());
     }
 
     void persistSelection(){
