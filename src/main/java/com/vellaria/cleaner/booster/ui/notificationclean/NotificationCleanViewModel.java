@@ -14,35 +14,27 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The notifications the listener service has collected, and the cleaner's on/off state. Every
- * change goes through CleanRepository, which the service observes for its summary notification.
+ * The notifications the listener service has collected. Every change goes through CleanRepository,
+ * which the service observes for its summary notification.
  */
 public class NotificationCleanViewModel extends AndroidViewModel {
 
-    private final FeatureToggles featureToggles;
-
+    /**
+     * The on/off state is read by the activity itself, from the same FeatureToggles.
+     */
     @Inject
     NotificationCleanViewModel(App app, FeatureToggles featureToggles) {
         super(app);
-        this.featureToggles = featureToggles;
     }
 
     LiveData<List<NotificationModel>> getNotifications() {
         return CleanRepository.getInstance().getNotifications();
     }
 
-    LiveData<Boolean> getEnabled() {
-        return featureToggles.notificationCleanConfig.getEnabled();
-    }
-
-    void setEnabled(boolean enabled) {
-        featureToggles.notificationCleanConfig.setEnabled(enabled);
-    }
-
     /**
      * Drops one notification, for example after it was swiped away or opened.
      */
-    void removeNotification(NotificationModel model) {
+    void remove(NotificationModel model) {
         List<NotificationModel> current = getNotifications().getValue();
         if (current != null) {
             List<NotificationModel> left = new ArrayList<>(current);
