@@ -1,9 +1,9 @@
 package com.vellaria.cleaner.booster.ui.common;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,11 @@ import android.widget.TextView;
 import com.climate.safephone.clean.R;
 
 /**
- * The last step of an optimization: the feature's icon, a title and a description. The icon key
- * is the name of the feature's drawable (R.string.icon_junk_files, R.string.icon_cpu_cooler).
+ * Result screen at the end of an optimization: the feature's icon (chosen by its key), a title
+ * and a description.
  */
-public class OptimizeFinishFragment extends BaseFragment {
+public class OptimizeFinishFragment extends Fragment {
+
     private static final String KEY_ICON = "KEY_ICON";
     private static final String KEY_TITLE = "KEY_TITLE";
     private static final String KEY_DESC = "KEY_DESC";
@@ -31,14 +32,22 @@ public class OptimizeFinishFragment extends BaseFragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_optimize_finish, container, false);
         Bundle args = getArguments();
-        int icon = getResources().getIdentifier(args.getString(KEY_ICON), "drawable", inflater.getContext().getPackageName());
-        ((ImageView) root.findViewById(R.id.img_icon)).setImageResource(icon);
+
+        Toolbar toolbar = root.findViewById(R.id.tool_bar);
+        toolbar.setTitle(args.getString(KEY_TITLE));
+        try {
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        boolean cpu = getString(R.string.icon_cpu_cooler).equals(args.getString(KEY_ICON));
+        ((ImageView) root.findViewById(R.id.img_icon)).setImageResource(cpu ? R.drawable.img_cpu : R.drawable.img_storage);
         ((TextView) root.findViewById(R.id.tv_title)).setText(args.getString(KEY_TITLE));
         ((TextView) root.findViewById(R.id.tv_desc)).setText(args.getString(KEY_DESC));
         return root;
