@@ -102,7 +102,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         binding.tagImage.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
 
 
-        Glide.with(context).load(item.getApplicationInfo()).apply(com.bumptech.glide.e.g.a(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
+        Glide.with(context).load(item.getApplicationInfo()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.iconImage);
 
         // highlight the search query inside the app name
         if (!TextUtils.isEmpty(query) && filterEnabled) {
