@@ -49,7 +49,7 @@ public class NotificationAppsFragment extends Fragment implements Injectable {
 
     private void onAppClicked(AppDataModel app) {
         app.switchSelect();
-        adapter.notifyItemChanged(adapter.indexOf(app));
+        adapter.notifyItemChanged(adapter.getItemPosition(app));
         viewModel.saveSelection();
     }
 }

@@ -104,7 +104,7 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
                 e.printStackTrace();
             }
         }
-        viewModel.removeNotification(model);
+        viewModel.remove(model);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
             adapter.notifyDataSetChanged();
             return;
         }
-        viewModel.removeNotification(model);
+        viewModel.remove(model);
     }
 }
