@@ -32,9 +32,9 @@ import com.vellaria.cleaner.databinding.FragmentNotificationCleanMainBinding;
 import com.vellaria.cleaner.databinding.FragmentOneTapBoostBinding;
 import com.vellaria.cleaner.databinding.FragmentOptimizeFinishBinding;
 import com.vellaria.cleaner.databinding.FragmentOptimizeResultBinding;
-import com.vellaria.cleaner.databinding.FragmentPhotoBrowserBinding2;
+import com.vellaria.cleaner.databinding.FragmentPhotoBrowserBinding;
 import com.vellaria.cleaner.databinding.FragmentScanCleanBinding;
-import com.vellaria.cleaner.databinding.FragmentScanCpuBinding2;
+import com.vellaria.cleaner.databinding.FragmentScanCpuBinding;
 import com.vellaria.cleaner.databinding.FragmentScanMemoryBinding;
 import com.vellaria.cleaner.databinding.FragmentScanningBinding;
 import com.vellaria.cleaner.databinding.FragmentSettingBinding;
@@ -75,8 +75,8 @@ import com.vellaria.cleaner.databinding.PinLockBindingImpl;
 import com.vellaria.cleaner.databinding.AccessibilityTipDialogBindingImpl;
 import com.vellaria.cleaner.databinding.AddGameDialogBindingImpl;
 import com.vellaria.cleaner.databinding.AppInfoDialogBindingImpl;
-import com.vellaria.cleaner.databinding.DialogBackUpBinding;
-import com.vellaria.cleaner.databinding.DialogBackupApkInfoBinding;
+import com.vellaria.cleaner.databinding.BackupDialogBinding;
+import com.vellaria.cleaner.databinding.BackupApkInfoDialogBinding;
 import com.vellaria.cleaner.databinding.DialogBatteryUsageBinding;
 
 import java.util.ArrayList;
@@ -335,13 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOG_BACK_UP: {
         if ("layout/dialog_back_up_0".equals(tag)) {
-          return new DialogBackUpBinding(component, view);
+          return new BackupDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_back_up is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOG_BACKUP_APK_INFO: {
         if ("layout/dialog_backup_apk_info_0".equals(tag)) {
-          return new DialogBackupApkInfoBinding(component, view);
+          return new BackupApkInfoDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_backup_apk_info is invalid. Received: " + tag);
       }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_PHOTO_BROWSER: {
         if ("layout/fragment_photo_browser_0".equals(tag)) {
-          return new FragmentPhotoBrowserBinding2(component, view);
+          return new FragmentPhotoBrowserBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo_browser is invalid. Received: " + tag);
       }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_SCAN_CPU: {
         if ("layout/fragment_scan_cpu_0".equals(tag)) {
-          return new FragmentScanCpuBinding2(component, view);
+          return new FragmentScanCpuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_cpu is invalid. Received: " + tag);
       }
