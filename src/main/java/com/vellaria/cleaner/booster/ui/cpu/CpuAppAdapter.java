@@ -72,7 +72,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
         binding.tvAppName.setText(item.getPath());
         Glide.with(binding.getRoot().getContext())
                 .load(item.getApplicationInfo())
-                .apply(RequestOptions.a(android.R.drawable.sym_def_app_icon))
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
         // The check icon follows isSelected, so it must be rebound after switchSelect.
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
