@@ -96,7 +96,7 @@ public class App extends Application {
         appInfoConverterProvider = DoubleCheck.provider(AppInfoConverter::new);
         processSettingsProvider = DoubleCheck.provider(ProcessSettings::new);
         appItemMapperProvider = DoubleCheck.provider(AppItemMapper::new);
-        featureTogglesProvider = DoubleCheck.provider(FeatureToggles::getInstance);
+        featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles(contextProvider.get()));
 
         installedAppLoader2Provider = InstalledAppLoaderFactory.create(contextProvider, appInfoConverterProvider,
                 ioSchedulerProvider, mainSchedulerProvider, appLabelCacheProvider, featureTogglesProvider);

@@ -12,8 +12,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 /**
- * Stored switches and selections of the app's features. One instance serves the whole app.
+ * Stored switches and selections of the app's features. The App makes the one instance.
  */
 public class FeatureToggles {
 
@@ -22,22 +24,21 @@ public class FeatureToggles {
     private static final String KEY_NOTIFICATION_CLEAN_PACKAGES = "notification_clean_packages";
     private static final String KEY_TEMPERATURE_UNIT = "temperature_unit";
 
-    private static FeatureToggles instance;
-
     private final SharedPreferences prefs;
 
     public final NotificationCleanConfig notificationCleanConfig;
 
-    private FeatureToggles(Context context) {
+    @Inject
+    public FeatureToggles(Context context) {
         this.prefs = getPrefs(context);
         this.notificationCleanConfig = new NotificationCleanConfig();
     }
 
-    public static synchronized FeatureToggles getInstance() {
-        if (instance == null) {
-            instance = new FeatureToggles(App.getInstance());
-        }
-        return instance;
+    /**
+     * The app's one instance, the same the App hands to injected classes.
+     */
+    public static FeatureToggles getInstance() {
+        return App.getInstance().getFeatureTogglesProvider().get();
     }
 
     private static SharedPreferences getPrefs(Context context) {

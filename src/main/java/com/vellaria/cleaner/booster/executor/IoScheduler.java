@@ -20,6 +20,7 @@ public class IoScheduler implements Executor {
     public IoScheduler() {
         this.threadPoolExecutor = new ThreadPoolExecutor(3, 5, 10, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>());
+        this.threadPoolExecutor.allowCoreThreadTimeOut(true);
     }
 
     @Override

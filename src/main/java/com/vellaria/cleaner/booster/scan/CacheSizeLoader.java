@@ -121,7 +121,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
     private static int compareByCacheSize(AppDataModel model1, AppDataModel model2) {
         // Larger cache size sorts first.
-        return (int) (model2.getCacheSize() - model1.getCacheSize());
+        return Long.compare(model2.getCacheSize(), model1.getCacheSize());
     }
 
     private Observable<AppCacheEntry> queryLegacyCache(final String packageName) {

@@ -1,0 +1,102 @@
+package com.vellaria.cleaner.booster.scan;
+
+import static com.vellaria.cleaner.booster.scan.Loaders.app;
+import static com.vellaria.cleaner.booster.scan.Loaders.install;
+import static com.vellaria.cleaner.booster.scan.Loaders.names;
+import static com.vellaria.cleaner.booster.scan.Loaders.runOnce;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.vellaria.cleaner.booster.model.AppDataModel;
+import com.vellaria.cleaner.booster.model.RunningAppModel;
+import com.vellaria.cleaner.booster.model.SizedItemModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcessLoadersTest {
+
+    private long now;
+
+    @Before
+    public void setUp() {
+        now = System.currentTimeMillis();
+        install("org.user", "User", 0);
+        install("com.android.system", "System", ApplicationInfo.FLAG_SYSTEM);
+        used("org.user", now - 5000);
+        used("com.android.system", now - 5000);
+        used("org.removed", now - 5000);
+    }
+
+    private void used(String packageName, long lastTimeUsed) {
+        UsageStatsManager manager = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
+        // the shadow keeps stats per interval; aggregated queries read INTERVAL_BEST
+        for (int interval : new int[]{UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_BEST}) {
+            shadowOf(manager).addUsageStats(interval, UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                    .setFirstTimeStamp(now - 30000).setLastTimeStamp(now).setLastTimeUsed(lastTimeUsed).build());
+        }
+    }
+
+    private void denyUsageAccess() {
+        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app().getPackageName(),
+                AppOpsManager.MODE_IGNORED);
+    }
+
+    @Test
+    public void runningAppsAreTheRecentlyUsedInstalledPackages() throws Exception {
+        List<RunningAppModel> cpu = runOnce(app().getRunningProcessLoaderProvider().get(), null);
+        assertEquals(Arrays.asList("com.android.system", "org.user"), sorted(names(cpu)));
+        assertTrue(cpu.get(0).isSelected() && cpu.get(0).getApplicationInfo() != null);
+
+        List<RunningAppModel> twin = runOnce(app().getRunningAppLoaderProvider().get(), null);
+        assertEquals(Arrays.asList("com.android.system", "org.user"), sorted(names(twin)));
+
+        // the battery list leaves system apps out
+        List<SizedItemModel> battery = runOnce(app().getRunningAppsLoaderProvider().get(), null);
+        assertEquals(Arrays.asList("org.user"), names(battery));
+        assertEquals("User", battery.get(0).getPath());
+    }
+
+    @Test
+    public void runningAppsNeedUsageAccess() throws Exception {
+        denyUsageAccess();
+        assertTrue(runOnce(app().getRunningProcessLoaderProvider().get(), null).isEmpty());
+        assertTrue(runOnce(app().getRunningAppsLoaderProvider().get(), null).isEmpty());
+    }
+
+    @Test
+    public void usageItemsCarryStoredSizeAndLastUseOrAFlagWithoutAccess() throws Exception {
+        app().getAppLabelCacheProvider().get().putSize("org.user", 4096);
+        List<AppDataModel> models = Arrays.asList(new AppDataModel("org.user", "User"),
+                new AppDataModel("org.unused", "Unused"));
+
+        List<AppUsageItem> items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
+        assertEquals(4096, items.get(0).getSize());
+        assertEquals(now - 5000, items.get(0).getLastTimeUsed());
+        assertEquals(0, items.get(1).getLastTimeUsed());
+
+        denyUsageAccess();
+        app().getSharedPreferences("app_selection", 0).edit().putString("selected_package", "org.unused").commit();
+        items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
+        assertEquals(Arrays.asList(0L, 1L), Arrays.asList(items.get(0).getLastTimeUsed(), items.get(1).getLastTimeUsed()));
+    }
+
+    private static List<String> sorted(List<String> list) {
+        java.util.Collections.sort(list);
+        return list;
+    }
+}
