@@ -60,7 +60,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     public static void startWithBackButton(Context context) {
         try {
             Intent i = new Intent(context, CleanActivity.class);
-            i.putExtra("KEY_NEED_BACK_ACTIVITY", true);
+            i.putExtra(KEY_NEED_BACK_ACTIVITY, true);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(i);
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.facebook.R.string.com_facebook_device_auth_instructions);
+        setContentView(R.layout.activity_clean);
         // initViewModel must run first, because initFragments may call
         // viewModel.autoScanningFinish.
         initViewModel();
@@ -95,7 +95,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         // If the screen was already optimized or scanning is not allowed, no scan fragment is
         // added. The view model is asked to report the scan finished after 2000 ms, so the overlay
         // still shows for a short time.
-        if (AppLockSettings.isOptimized("junk_files") || !canScan) {
+        if (AppLockSettings.isRecentlyOptimized("junk_files") || !canScan) {
             viewModel.autoScanningFinish(2000L);
         } else {
             Fragment f = CleanScanFragment.newInstance();
@@ -128,10 +128,10 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         // events of type 2 close this screen
         RxBus.getDefault().toObservable(BusEvent.class)
-            .a(Live.bindToLifecycle(this))
-            .c(busEvent -> busEvent.type == 2)
-            .a(MainThreadScheduler.get())
-            .j(this::onFinishEvent);
+            .compose(Live.bindToLifecycle(this))
+            .filter(busEvent -> busEvent.type == 2)
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(this::onFinishEvent);
 
     }
 
@@ -147,7 +147,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         removeScanningFragment();
 
-        if (AppLockSettings.isOptimized("junk_files")) {
+        if (AppLockSettings.isRecentlyOptimized("junk_files")) {
             showFinishFragment();
         }
 
