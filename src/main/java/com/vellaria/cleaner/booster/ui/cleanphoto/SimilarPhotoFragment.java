@@ -23,15 +23,13 @@ import com.vellaria.cleaner.booster.ui.common.BaseFragment;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * Similar-photos tab: photos with the same source hash form a group under a header with a
- * "clean group" button; all but the first photo of a group start selected.
+ * Similar-photos tab: each group of similar photos sits under a header with a "clean group"
+ * button; all but the first photo of a group start selected.
  */
 public class SimilarPhotoFragment extends BaseFragment implements Injectable {
 
@@ -43,7 +41,6 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
     private RecyclerView recyclerView;
     private View emptyView;
     private PhotoFlexibleAdapter adapter;
-    private List<MediaInfoModel> photos;
 
     public static Fragment newInstance() {
         return new SimilarPhotoFragment();
@@ -62,35 +59,19 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         CleanPhotoViewModel viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CleanPhotoViewModel.class);
-        viewModel.getPhotos().observe(this, this::showGroups);
+        viewModel.getSimilarPhotos().observe(this, this::showGroups);
     }
 
-    private void showGroups(List<MediaInfoModel> photos) {
-        this.photos = photos == null ? new ArrayList<>() : new ArrayList<>(photos);
-
-        Map<String, List<MediaInfoModel>> groups = new LinkedHashMap<>();
-        for (MediaInfoModel photo : this.photos) {
-            if (photo.getSourceHashCode() == null) {
-                continue;
-            }
-            List<MediaInfoModel> group = groups.get(photo.getSourceHashCode());
-            if (group == null) {
-                group = new ArrayList<>();
-                groups.put(photo.getSourceHashCode(), group);
-            }
-            group.add(photo);
-        }
-
+    private void showGroups(List<List<MediaInfoModel>> groups) {
         List<AbstractFlexibleItem> items = new ArrayList<>();
-        for (Map.Entry<String, List<MediaInfoModel>> entry : groups.entrySet()) {
-            if (entry.getValue().size() < 2) {
-                continue;
-            }
-            GroupHeaderItem header = new GroupHeaderItem(entry.getKey(),
-                    getString(R.string.format_similar_group, entry.getValue().size()));
-            items.add(header);
-            for (int i = 0; i < entry.getValue().size(); i++) {
-                items.add(new PhotoItem(entry.getValue().get(i), header, i > 0));
+        if (groups != null) {
+            for (List<MediaInfoModel> group : groups) {
+                GroupHeaderItem header = new GroupHeaderItem(String.valueOf(group.get(0).id),
+                        getString(R.string.format_similar_group, group.size()));
+                items.add(header);
+                for (int i = 0; i < group.size(); i++) {
+                    items.add(new PhotoItem(group.get(i), header, i > 0));
+                }
             }
         }
 
@@ -112,13 +93,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
     }
 
     private void onDeleteGroup(GroupHeaderItem header) {
-        DeletePhotosDialogFragment.showWithCallback(getFragmentManager(),
-                adapter.getPhotosByGroup(header.getAdId(), true), true, this::onPhotosDeleted);
-    }
-
-    private void onPhotosDeleted(List<MediaInfoModel> deleted) {
-        photos.removeAll(deleted);
-        showGroups(photos);
+        DeletePhotosDialogFragment.show(getFragmentManager(), adapter.getPhotosByGroup(header.getAdId(), true));
     }
 
     private void onPhotoClicked(PhotoItem item, View view) {
