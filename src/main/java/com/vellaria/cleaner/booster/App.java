@@ -1,9 +1,12 @@
 package com.vellaria.cleaner.booster;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.support.v4.app.Fragment;
 
 import com.vellaria.cleaner.booster.config.FeatureToggles;
+import com.vellaria.cleaner.booster.di.AppInjectors;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.inject.JunkItemFactory;
@@ -39,6 +42,9 @@ import com.vellaria.cleaner.booster.scan.UsageStatsLoader;
 import com.vellaria.cleaner.booster.scan.UsageStatsLoaderFactory;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -48,7 +54,7 @@ import javax.inject.Provider;
  * The application. It builds the app-wide objects once and hands out the loaders through
  * providers, as the generated component would: each loader provider gives a new loader per get().
  */
-public class App extends Application {
+public class App extends Application implements HasActivityInjector, HasSupportFragmentInjector {
     private static App instance;
 
     private Provider<App> appProvider;
@@ -76,6 +82,8 @@ public class App extends Application {
     private Provider<JunkScanner> junkScannerProvider;
     private Provider<JunkScanController> junkScanControllerProvider;
 
+    private AppInjectors injectors;
+
     public static App getInstance() {
         return instance;
     }
@@ -85,6 +93,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         initProviders();
+        injectors = new AppInjectors(this);
     }
 
     private void initProviders() {
@@ -217,5 +226,15 @@ public class App extends Application {
 
     public Provider<JunkScanController> getJunkScanControllerProvider() {
         return junkScanControllerProvider;
+    }
+
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return injectors.activityInjector;
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return injectors.fragmentInjector;
     }
 }
