@@ -230,7 +230,8 @@ public class App extends Application implements HasActivityInjector, HasSupportF
 
     @Override
     public AndroidInjector<Activity> activityInjector() {
-        return injectors.activityInjector;
+        // An activity with nothing to inject needs no binding.
+        return injectors.activityInjector::maybeInject;
     }
 
     @Override

@@ -6,56 +6,14 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragment;
-import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragmentInjector;
-import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
-import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivityInjector;
-import com.vellaria.cleaner.booster.ui.appmanager.AppManagerFragment;
-import com.vellaria.cleaner.booster.ui.appmanager.AppManagerFragmentInjector;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModel;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModelFactory;
-import com.vellaria.cleaner.booster.ui.appmanager.BackupApkInfoDialog;
-import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragment;
-import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragmentInjector;
-import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
-import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivityInjector;
-import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragment;
-import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragmentInjector;
-import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel;
-import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel_Factory;
-import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
-import com.vellaria.cleaner.booster.ui.clean.CleanActivity_MembersInjector;
-import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment;
-import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanViewModel;
-import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity;
-import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoViewModel;
-import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment;
-import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment_MembersInjector;
-import com.vellaria.cleaner.booster.ui.cleanphoto.GridPhotoFragment;
-import com.vellaria.cleaner.booster.ui.cleanphoto.GridPhotoFragment_MembersInjector;
-import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity;
-import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity_MembersInjector;
-import com.vellaria.cleaner.booster.ui.cleanphoto.SimilarPhotoFragment;
-import com.vellaria.cleaner.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector;
-import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity;
-import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity_MembersInjector;
-import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment;
-import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
-import com.vellaria.cleaner.booster.ui.main.MainActivity;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivityMembersInjector;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragment;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModelFactory;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivityMembersInjector;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragment;
-import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModelFactory;
 
@@ -92,7 +50,6 @@ public final class AppInjectors {
         viewModels.put(CleanPhotoViewModel.class, () -> new CleanPhotoViewModel(app));
         viewModels.put(AppManagerViewModel.class, AppManagerViewModelFactory.create(appProvider,
                 app.getPackageSizeLoaderProvider(), app.getAppLabelCacheProvider()));
-        viewModels.put(BatteryViewModel.class, BatteryViewModel_Factory.create(appProvider, app.getRunningAppsLoaderProvider()));
         viewModels.put(NotificationCleanViewModel.class,
                 NotificationCleanViewModelFactory.create(appProvider, app.getFeatureTogglesProvider()));
         viewModels.put(NotificationAppsViewModel.class, NotificationAppsViewModelFactory.create(appProvider,
@@ -100,39 +57,10 @@ public final class AppInjectors {
         viewModelFactory = InstanceFactory.create(new ViewModelFactory(viewModels));
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
-        fragments.put(CleanScanFragment.class, bind(CleanScanFragment_MembersInjector.create(viewModelFactory)));
-        fragments.put(CpuScanFragment.class, bind(CpuScanFragment_MembersInjector.create(viewModelFactory)));
-        fragments.put(GridPhotoFragment.class, bind(GridPhotoFragment_MembersInjector.create(viewModelFactory)));
-        fragments.put(SimilarPhotoFragment.class, bind(SimilarPhotoFragment_MembersInjector.create(viewModelFactory)));
-        fragments.put(DeletePhotosDialogFragment.class,
-                bind(DeletePhotosDialogFragment_MembersInjector.create(viewModelFactory)));
-        fragments.put(AppManagerFragment.class, bind(AppManagerFragmentInjector.create(viewModelFactory)));
-        fragments.put(AppFilesFragment.class, bind(AppFilesFragmentInjector.create(viewModelFactory)));
-        fragments.put(BackupDialogFragment.class, bind(BackupDialogFragmentInjector.create(viewModelFactory)));
-        fragments.put(BackupApkInfoDialog.class, bind((MembersInjector<BackupApkInfoDialog>) instance -> { }));
-        fragments.put(BatteryAnalyzeFragment.class, bind(BatteryAnalyzeFragmentInjector.create(viewModelFactory)));
-        fragments.put(NotificationCleanMainFragment.class,
-                bind(NotificationCleanMainFragmentMembersInjector.create(viewModelFactory)));
-        fragments.put(NotificationAppsFragment.class, bind(NotificationAppsFragmentMembersInjector.create(viewModelFactory)));
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
 
         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activities = new HashMap<>();
-        activities.put(MainActivity.class, bind((MembersInjector<MainActivity>) instance -> { }));
-        activities.put(CleanActivity.class,
-                bind(CleanActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
-        activities.put(CpuOptizedActivity.class,
-                bind(CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
-        activities.put(CleanPhotoActivity.class,
-                bind(CleanPhotoActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
-        activities.put(PhotoBrowerActivity.class, bind(PhotoBrowerActivity_MembersInjector.create(fragmentInjectorProvider)));
-        activities.put(AppManagerActivity.class, bind(AppManagerActivityInjector.create(fragmentInjectorProvider)));
-        activities.put(BatteryAnalyzeActivity.class,
-                bind(BatteryAnalyzeActivityInjector.create(fragmentInjectorProvider, viewModelFactory)));
-        activities.put(NotificationCleanActivity.class, bind(NotificationCleanActivityMembersInjector.create(
-                fragmentInjectorProvider, app.getFeatureTogglesProvider())));
-        activities.put(NotificationAppsActivity.class,
-                bind(NotificationAppsActivityMembersInjector.create(fragmentInjectorProvider)));
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
     }
 
