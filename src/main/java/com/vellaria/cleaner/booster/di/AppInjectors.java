@@ -1,0 +1,74 @@
+package com.vellaria.cleaner.booster.di;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.app.Fragment;
+
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModel;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModelFactory;
+import com.vellaria.cleaner.booster.ui.clean.CleanViewModel;
+import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoViewModel;
+import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
+import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModel;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModelFactory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModel;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModelFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * The hand-written part of the component that dagger-android's processor would generate: one
+ * ViewModelProvider.Factory over the view-model factories, one injector for the Injectable
+ * fragments (every activity hands out the same one) and one for the activities. Each activity
+ * class and each Injectable fragment class must be bound here, with a no-op injector when it has
+ * no injected field.
+ */
+public final class AppInjectors {
+    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final DispatchingAndroidInjector<Fragment> fragmentInjector;
+    public final DispatchingAndroidInjector<Activity> activityInjector;
+
+    public AppInjectors(App app) {
+        Provider<App> appProvider = app.getAppProvider();
+
+        Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(CleanViewModel.class,
+                () -> new CleanViewModel(app, app.getJunkScannerProvider().get(), app.getCacheSizeLoaderProvider().get()));
+        viewModels.put(CpuViewModel.class, CpuViewModel_Factory.create(appProvider, app.getRunningProcessLoaderProvider()));
+        viewModels.put(CleanPhotoViewModel.class, () -> new CleanPhotoViewModel(app));
+        viewModels.put(AppManagerViewModel.class, AppManagerViewModelFactory.create(appProvider,
+                app.getPackageSizeLoaderProvider(), app.getAppLabelCacheProvider()));
+        viewModels.put(NotificationCleanViewModel.class,
+                NotificationCleanViewModelFactory.create(appProvider, app.getFeatureTogglesProvider()));
+        viewModels.put(NotificationAppsViewModel.class, NotificationAppsViewModelFactory.create(appProvider,
+                app.getInstalledAppLoader2Provider(), app.getFeatureTogglesProvider()));
+        viewModelFactory = InstanceFactory.create(new ViewModelFactory(viewModels));
+
+        Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
+        fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
+
+        Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
+        Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activities = new HashMap<>();
+        activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
+    }
+
+    /**
+     * The injector factory of one class, as dagger-android's map holds it.
+     */
+    static <B, T extends B> Provider<AndroidInjector.Factory<? extends B>> bind(MembersInjector<T> membersInjector) {
+        AndroidInjector.Factory<T> factory = instance -> membersInjector::injectMembers;
+        return () -> factory;
+    }
+}
