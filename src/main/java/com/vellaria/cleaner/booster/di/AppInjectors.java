@@ -8,12 +8,26 @@ import android.support.v4.app.Fragment;
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModel;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModelFactory;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivityInjector;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragment;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragmentInjector;
+import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel;
+import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel_Factory;
 import com.vellaria.cleaner.booster.ui.clean.CleanViewModel;
 import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivityMembersInjector;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragment;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModelFactory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivityMembersInjector;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragment;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModelFactory;
 
@@ -54,6 +68,7 @@ public final class AppInjectors {
                 NotificationCleanViewModelFactory.create(appProvider, app.getFeatureTogglesProvider()));
         viewModels.put(NotificationAppsViewModel.class, NotificationAppsViewModelFactory.create(appProvider,
                 app.getInstalledAppLoader2Provider(), app.getFeatureTogglesProvider()));
+        viewModels.put(BatteryViewModel.class, BatteryViewModel_Factory.create(appProvider, app.getRunningAppsLoaderProvider()));
         viewModelFactory = InstanceFactory.create(new ViewModelFactory(viewModels));
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
@@ -61,6 +76,16 @@ public final class AppInjectors {
 
         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activities = new HashMap<>();
+        fragments.put(BatteryAnalyzeFragment.class, bind(BatteryAnalyzeFragmentInjector.create(viewModelFactory)));
+        fragments.put(NotificationCleanMainFragment.class,
+                bind(NotificationCleanMainFragmentMembersInjector.create(viewModelFactory)));
+        fragments.put(NotificationAppsFragment.class, bind(NotificationAppsFragmentMembersInjector.create(viewModelFactory)));
+        activities.put(BatteryAnalyzeActivity.class,
+                bind(BatteryAnalyzeActivityInjector.create(fragmentInjectorProvider, viewModelFactory)));
+        activities.put(NotificationCleanActivity.class, bind(NotificationCleanActivityMembersInjector.create(
+                fragmentInjectorProvider, app.getFeatureTogglesProvider())));
+        activities.put(NotificationAppsActivity.class,
+                bind(NotificationAppsActivityMembersInjector.create(fragmentInjectorProvider)));
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
     }
 
