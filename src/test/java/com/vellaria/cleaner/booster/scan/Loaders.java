@@ -67,6 +67,7 @@ final class Loaders {
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
         shadowOf(app().getPackageManager()).installPackage(info);
         return info;
     }

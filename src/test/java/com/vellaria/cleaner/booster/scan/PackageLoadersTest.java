@@ -98,6 +98,23 @@ public class PackageLoadersTest {
     }
 
     @Test
+    public void aCancelledLoaderDeliversNothingUntilReset() throws Exception {
+        install("org.user", "User", 0);
+        PackageSizeLoader loader = app().getPackageSizeLoaderProvider().get();
+        loader.cancel();
+        io.reactivex.observers.DisposableObserver<List<AppDataModel>> observer =
+                new io.reactivex.observers.DisposableObserver<List<AppDataModel>>() {
+                    @Override public void onNext(List<AppDataModel> list) { throw new AssertionError("delivered"); }
+                    @Override public void onError(Throwable e) { throw new AssertionError(e); }
+                    @Override public void onComplete() { throw new AssertionError("completed"); }
+                };
+        loader.execute(observer, null);
+        assertTrue(observer.isDisposed());
+        loader.cancelAndReset();
+        assertEquals(1, runOnce(loader, null).size());
+    }
+
+    @Test
     public void appListsMarkGamesAndStoredChoicesWhileSelectionListKeepsOnlyThose() throws Exception {
         install("org.game", "Game", ApplicationInfo.FLAG_IS_GAME);
         PackageInfo play = install("org.play", "Play", 0);
