@@ -1,8 +1,7 @@
 package com.vellaria.cleaner.booster.model;
 
 /**
- * One home or tools function item: the string resources of its title and of its value, which the
- * item bindings show.
+ * A home or tools entry: a title and a value, each a string resource id.
  */
 public class AdItemModel {
     public int titleResId;
