@@ -1,0 +1,137 @@
+package com.vellaria.cleaner.booster.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.CleanRepository;
+import com.vellaria.cleaner.booster.config.FeatureToggles;
+import com.vellaria.cleaner.booster.model.NotificationModel;
+import com.vellaria.cleaner.booster.service.AppNotificationListenerService;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Loaders run on their own threads and hand results to the main looper. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int rows(View root) {
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        return list.getAdapter().getItemCount();
+    }
+
+    private ApplicationInfo install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        return info.applicationInfo;
+    }
+
+    @Test
+    public void batterySaverListsRunningApps() throws Exception {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        install("com.game", "Game");
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.game")
+                        .setFirstTimeStamp(now - 30000).setLastTimeStamp(now).build());
+
+        BatteryAnalyzeActivity activity = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> rows(root) == 1 && root.findViewById(R.id.btn_optimize).getVisibility() == View.VISIBLE);
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Game", ((TextView) list.getChildAt(0).findViewById(R.id.tv_app_name)).getText().toString());
+    }
+
+    @Test
+    public void notificationCleanerShowsCapturedNotificationsAndCleansThem() throws Exception {
+        FeatureToggles.getInstance().notificationCleanConfig.setEnabled(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, AppNotificationListenerService.class).flattenToString());
+        CleanRepository.getInstance().setNotifications(Collections.singletonList(
+                new NotificationModel(7, "Hello", "text", null, null, "com.chat", 1000L, null)));
+
+        NotificationCleanActivity activity = Robolectric.buildActivity(NotificationCleanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        // the guideline row and the captured notification
+        assertEquals(2, rows(root));
+
+        root.findViewById(R.id.btn_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CleanRepository.getInstance().getNotifications().getValue().isEmpty());
+        assertEquals(1, rows(root));
+    }
+
+    @Test
+    public void notificationAppsSwitchSavesTheChoice() throws Exception {
+        install("com.chat", "Chat");
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.chat";
+        launcher.activityInfo.name = "com.chat.Main";
+        launcher.activityInfo.applicationInfo = app.getPackageManager().getApplicationInfo("com.chat", 0);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+
+        NotificationAppsActivity activity = Robolectric.buildActivity(NotificationAppsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> rows(root) == 1);
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        Set<String> before = FeatureToggles.getInstance().getSelectedPackages();
+        boolean wasSelected = before != null && before.contains("com.chat");
+
+        list.getChildAt(0).performClick();
+        Set<String> after = FeatureToggles.getInstance().getSelectedPackages();
+        assertNotEquals(wasSelected, after.contains("com.chat"));
+    }
+}
