@@ -72,7 +72,7 @@ public class RunningAppAdapter extends BindingListAdapter {
         if(runningApp != null){
             runningApp.switchSelect();
             // Rebinding redraws the check icon from the new isSelected value.
-            notifyItemChanged(indexOf((SizedItemModel) runningApp));
+            notifyItemChanged(getItemPosition((SizedItemModel) runningApp));
         }
         if(listener != null && runningApp != null){
             // Called after the toggle, so the listener sees the new selection state.
