@@ -6,10 +6,33 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragment;
+import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragmentInjector;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivityInjector;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerFragment;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerFragmentInjector;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModel;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModelFactory;
+import com.vellaria.cleaner.booster.ui.appmanager.BackupApkInfoDialog;
+import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragment;
+import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragmentInjector;
+import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
+import com.vellaria.cleaner.booster.ui.clean.CleanActivity_MembersInjector;
+import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment;
+import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanViewModel;
 import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoViewModel;
+import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment;
+import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment_MembersInjector;
+import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity;
+import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity_MembersInjector;
+import com.vellaria.cleaner.booster.ui.cleanphoto.SimilarPhotoFragment;
+import com.vellaria.cleaner.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector;
+import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity_MembersInjector;
+import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment;
+import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModel;
@@ -57,10 +80,25 @@ public final class AppInjectors {
         viewModelFactory = InstanceFactory.create(new ViewModelFactory(viewModels));
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
+        fragments.put(CleanScanFragment.class, bind(CleanScanFragment_MembersInjector.create(viewModelFactory)));
+        fragments.put(CpuScanFragment.class, bind(CpuScanFragment_MembersInjector.create(viewModelFactory)));
+        fragments.put(SimilarPhotoFragment.class, bind(SimilarPhotoFragment_MembersInjector.create(viewModelFactory)));
+        fragments.put(DeletePhotosDialogFragment.class,
+                bind(DeletePhotosDialogFragment_MembersInjector.create(viewModelFactory)));
+        fragments.put(AppManagerFragment.class, bind(AppManagerFragmentInjector.create(viewModelFactory)));
+        fragments.put(AppFilesFragment.class, bind(AppFilesFragmentInjector.create(viewModelFactory)));
+        fragments.put(BackupDialogFragment.class, bind(BackupDialogFragmentInjector.create(viewModelFactory)));
+        fragments.put(BackupApkInfoDialog.class, bind((MembersInjector<BackupApkInfoDialog>) instance -> { }));
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
 
         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activities = new HashMap<>();
+        activities.put(CleanActivity.class,
+                bind(CleanActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
+        activities.put(CpuOptizedActivity.class,
+                bind(CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
+        activities.put(PhotoBrowerActivity.class, bind(PhotoBrowerActivity_MembersInjector.create(fragmentInjectorProvider)));
+        activities.put(AppManagerActivity.class, bind(AppManagerActivityInjector.create(fragmentInjectorProvider)));
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
     }
 
