@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,9 +24,10 @@ import com.vellaria.cleaner.databinding.FragmentHomeBinding;
 import com.vellaria.cleaner.databinding.ItemMainFunctionBinding;
 
 /**
- * Home screen: the list of the app's functions, each opening its screen.
+ * Home screen: the memory and storage card and the list of the app's functions, each opening its
+ * screen.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends Fragment implements StorageCapacityFragment.StorageCapacityCallback {
     private static final int[] TITLES = {R.string.function_junk_clean, R.string.function_cpu_cooler,
             R.string.function_photo_clean, R.string.function_battery_saver, R.string.function_app_manager,
             R.string.function_notification_clean};
@@ -42,7 +44,29 @@ public class HomeFragment extends Fragment {
         FragmentHomeBinding binding = FragmentHomeBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(new FunctionAdapter());
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return new StorageCapacityFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        binding.indicator.setViewPager(binding.viewPager);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onMemoryClick() {
+        startActivity(new Intent(getContext(), CpuOptizedActivity.class));
+    }
+
+    @Override
+    public void onStorageClick() {
+        startActivity(new Intent(getContext(), CleanActivity.class));
     }
 
     private class FunctionAdapter extends RecyclerView.Adapter<FunctionHolder> {
