@@ -17,6 +17,10 @@ import com.vellaria.cleaner.booster.ui.appmanager.AppManagerViewModelFactory;
 import com.vellaria.cleaner.booster.ui.appmanager.BackupApkInfoDialog;
 import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragment;
 import com.vellaria.cleaner.booster.ui.appmanager.BackupDialogFragmentInjector;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivityInjector;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragment;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragmentInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment;
@@ -35,8 +39,16 @@ import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment;
 import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivityMembersInjector;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragment;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsViewModelFactory;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivityMembersInjector;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragment;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanMainFragmentMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModel;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanViewModelFactory;
 
@@ -89,6 +101,10 @@ public final class AppInjectors {
         fragments.put(AppFilesFragment.class, bind(AppFilesFragmentInjector.create(viewModelFactory)));
         fragments.put(BackupDialogFragment.class, bind(BackupDialogFragmentInjector.create(viewModelFactory)));
         fragments.put(BackupApkInfoDialog.class, bind((MembersInjector<BackupApkInfoDialog>) instance -> { }));
+        fragments.put(BatteryAnalyzeFragment.class, bind(BatteryAnalyzeFragmentInjector.create(viewModelFactory)));
+        fragments.put(NotificationCleanMainFragment.class,
+                bind(NotificationCleanMainFragmentMembersInjector.create(viewModelFactory)));
+        fragments.put(NotificationAppsFragment.class, bind(NotificationAppsFragmentMembersInjector.create(viewModelFactory)));
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
 
         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
@@ -99,6 +115,12 @@ public final class AppInjectors {
                 bind(CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
         activities.put(PhotoBrowerActivity.class, bind(PhotoBrowerActivity_MembersInjector.create(fragmentInjectorProvider)));
         activities.put(AppManagerActivity.class, bind(AppManagerActivityInjector.create(fragmentInjectorProvider)));
+        activities.put(BatteryAnalyzeActivity.class,
+                bind(BatteryAnalyzeActivityInjector.create(fragmentInjectorProvider, viewModelFactory)));
+        activities.put(NotificationCleanActivity.class, bind(NotificationCleanActivityMembersInjector.create(
+                fragmentInjectorProvider, app.getFeatureTogglesProvider())));
+        activities.put(NotificationAppsActivity.class,
+                bind(NotificationAppsActivityMembersInjector.create(fragmentInjectorProvider)));
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
     }
 
