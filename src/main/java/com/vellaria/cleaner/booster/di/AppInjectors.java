@@ -21,6 +21,8 @@ import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivityInjector;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragment;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeFragmentInjector;
+import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel;
+import com.vellaria.cleaner.booster.ui.battery.BatteryViewModel_Factory;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment;
@@ -85,6 +87,7 @@ public final class AppInjectors {
         viewModels.put(CleanPhotoViewModel.class, () -> new CleanPhotoViewModel(app));
         viewModels.put(AppManagerViewModel.class, AppManagerViewModelFactory.create(appProvider,
                 app.getPackageSizeLoaderProvider(), app.getAppLabelCacheProvider()));
+        viewModels.put(BatteryViewModel.class, BatteryViewModel_Factory.create(appProvider, app.getRunningAppsLoaderProvider()));
         viewModels.put(NotificationCleanViewModel.class,
                 NotificationCleanViewModelFactory.create(appProvider, app.getFeatureTogglesProvider()));
         viewModels.put(NotificationAppsViewModel.class, NotificationAppsViewModelFactory.create(appProvider,
