@@ -28,9 +28,13 @@ import com.vellaria.cleaner.booster.ui.clean.CleanActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment;
 import com.vellaria.cleaner.booster.ui.clean.CleanScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.clean.CleanViewModel;
+import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity;
+import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoViewModel;
 import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment;
 import com.vellaria.cleaner.booster.ui.cleanphoto.DeletePhotosDialogFragment_MembersInjector;
+import com.vellaria.cleaner.booster.ui.cleanphoto.GridPhotoFragment;
+import com.vellaria.cleaner.booster.ui.cleanphoto.GridPhotoFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity;
 import com.vellaria.cleaner.booster.ui.cleanphoto.PhotoBrowerActivity_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cleanphoto.SimilarPhotoFragment;
@@ -97,6 +101,7 @@ public final class AppInjectors {
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
         fragments.put(CleanScanFragment.class, bind(CleanScanFragment_MembersInjector.create(viewModelFactory)));
         fragments.put(CpuScanFragment.class, bind(CpuScanFragment_MembersInjector.create(viewModelFactory)));
+        fragments.put(GridPhotoFragment.class, bind(GridPhotoFragment_MembersInjector.create(viewModelFactory)));
         fragments.put(SimilarPhotoFragment.class, bind(SimilarPhotoFragment_MembersInjector.create(viewModelFactory)));
         fragments.put(DeletePhotosDialogFragment.class,
                 bind(DeletePhotosDialogFragment_MembersInjector.create(viewModelFactory)));
@@ -116,6 +121,8 @@ public final class AppInjectors {
                 bind(CleanActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
         activities.put(CpuOptizedActivity.class,
                 bind(CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
+        activities.put(CleanPhotoActivity.class,
+                bind(CleanPhotoActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
         activities.put(PhotoBrowerActivity.class, bind(PhotoBrowerActivity_MembersInjector.create(fragmentInjectorProvider)));
         activities.put(AppManagerActivity.class, bind(AppManagerActivityInjector.create(fragmentInjectorProvider)));
         activities.put(BatteryAnalyzeActivity.class,
