@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.AdItemModel;
+import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.MediaInfoModel;
 import com.vellaria.cleaner.booster.ui.cleanphoto.GridPhotoFragment;
 
@@ -52,6 +53,16 @@ public class ItemBindingsTest {
         GameBoxContentBinding gameBox = inflate(R.layout.fragment_gamebox);
         gameBox.executePendingBindings();
         assertEquals(inflater.getContext().getString(R.string.digital), gameBox.tvDigital.getText().toString());
+    }
+
+    @Test
+    public void installedApkRowShowsItsUpdateDate() {
+        AppDataModel app = new AppDataModel("com.example", "/data/app/example.apk");
+        app.setExternalSize(1600000000000L);
+        ItemInstalledApkBinding binding = inflate(R.layout.item_installed_apk);
+        binding.setModel(app);
+        binding.executePendingBindings();
+        assertEquals("Sep 13,2020", binding.dateText.getText().toString());
     }
 
     @Test
