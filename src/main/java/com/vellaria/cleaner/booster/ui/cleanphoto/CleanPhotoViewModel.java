@@ -21,6 +21,9 @@ import com.vellaria.cleaner.booster.model.MediaInfoModel;
 import com.vellaria.cleaner.booster.model.MediaType;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,8 +122,12 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         }
         grouping = Single.fromCallable(() -> {
             for (MediaInfoModel photo : list) {
-                if (photo.getSourceHashCode() == null) {
-                    computeHash(photo);
+                try {
+                    if (photo.getSourceHashCode() == null) {
+                        computeHash(photo);
+                    }
+                } catch (IOException e) {
+                    // An unreadable photo keeps no hash and joins no group.
                 }
             }
             return groupSimilar(list);
@@ -133,17 +140,17 @@ public class CleanPhotoViewModel extends AndroidViewModel {
      * Average hash: the photo is shrunk to 8x8 grey pixels; each bit tells whether a pixel is at
      * least the mean, which is kept as avgPixsProportion (0-255).
      */
-    private static void computeHash(MediaInfoModel photo) {
+    private static void computeHash(MediaInfoModel photo) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(photo.path, options);
+        decode(photo.path, options);
         int sample = 1;
         while (options.outWidth / (sample * 2) >= 64 && options.outHeight / (sample * 2) >= 64) {
             sample *= 2;
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(photo.path, options);
+        Bitmap bitmap = decode(photo.path, options);
         if (bitmap == null) {
             return;
         }
@@ -162,6 +169,12 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         }
         photo.setSourceHashCode(Long.toHexString(hash));
         photo.setAvgPixsProportion(avg);
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 
     /**
