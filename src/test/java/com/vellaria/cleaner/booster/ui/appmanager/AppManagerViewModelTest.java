@@ -2,12 +2,14 @@ package com.vellaria.cleaner.booster.ui.appmanager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.vellaria.cleaner.booster.App;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -94,5 +97,44 @@ public class AppManagerViewModelTest {
         // A new backup starts from empty values, so its dialog does not see the last run's.
         viewModel.backupApps(new ArrayList<>());
         assertNull(viewModel.getBackupCompleted().getValue());
+    }
+
+    private static void apk(App app, File file, String packageName, String label) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[100]);
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(file.getPath(), info);
+    }
+
+    @Test
+    public void listsApkFilesMarkingOwnBackupsAndInstalledOnesThenDeletes() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        App app = (App) RuntimeEnvironment.getApplication();
+        File backup = new File(AppManagerViewModel.getBackupDir(), "com.example.notes_1.0.apk");
+        File download = new File(Environment.getExternalStorageDirectory(), "Download/game.apk");
+        apk(app, backup, app.getPackageName(), "Notes");
+        apk(app, download, "com.example.game", "Game");
+        AppManagerViewModel viewModel = AppManagerViewModelFactory.newViewModel(app, null, new AppLabelCache(app));
+
+        viewModel.loadApkFiles();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CacheInfoModel> files = viewModel.getApkFiles().getValue();
+        assertEquals(2, files.size());
+        CacheInfoModel own = files.get(files.get(0).path.equals(backup.getPath()) ? 0 : 1);
+        CacheInfoModel other = files.get(1 - files.indexOf(own));
+        assertEquals("Notes", own.packageName);
+        assertTrue(own.getRemovable() && own.getHidden());
+        assertEquals("Game", other.packageName);
+        assertEquals("1.0", other.category);
+        assertFalse(other.getRemovable() || other.getHidden());
+
+        viewModel.deleteApkFiles(Collections.singletonList(other));
+        assertFalse(download.exists());
+        assertEquals(Collections.singletonList(own), viewModel.getApkFiles().getValue());
     }
 }
