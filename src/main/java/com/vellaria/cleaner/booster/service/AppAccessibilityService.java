@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -16,11 +17,11 @@ import java.util.List;
 /**
  * Force-stops the given apps through their app-details page in Settings: presses "Force stop" and
  * then the confirming button for each package in turn. Until the user has enabled the service, a
- * start opens the accessibility settings and the packages wait there.
+ * start opens the accessibility settings and the packages wait there. The mode argument (0 from the
+ * battery saver, its only caller) is not used.
  */
 public class AppAccessibilityService extends AccessibilityService {
     private static final String SETTINGS_PACKAGE = "com.android.settings";
-    private static final String EXTRA_MODE = "mode";
     private static final String EXTRA_SUBTITLE = "subtitle";
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_PACKAGES = "packages";
@@ -29,13 +30,11 @@ public class AppAccessibilityService extends AccessibilityService {
     private final LinkedList<String> pending = new LinkedList<>();
     private String current;
     private boolean confirming;
-    int mode;
-    String title;
-    String subtitle;
+    private String title;
+    private String subtitle;
 
     public static void start(Context context, int mode, String subtitle, String title, List<String> packages) {
         Intent intent = new Intent(context, AppAccessibilityService.class);
-        intent.putExtra(EXTRA_MODE, mode);
         intent.putExtra(EXTRA_SUBTITLE, subtitle);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putStringArrayListExtra(EXTRA_PACKAGES, new ArrayList<>(packages));
@@ -49,7 +48,6 @@ public class AppAccessibilityService extends AccessibilityService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.hasExtra(EXTRA_PACKAGES)) {
-            mode = intent.getIntExtra(EXTRA_MODE, 0);
             subtitle = intent.getStringExtra(EXTRA_SUBTITLE);
             title = intent.getStringExtra(EXTRA_TITLE);
             pending.addAll(intent.getStringArrayListExtra(EXTRA_PACKAGES));
@@ -79,9 +77,13 @@ public class AppAccessibilityService extends AccessibilityService {
 
     private void stopNext() {
         confirming = false;
+        boolean wasStopping = current != null;
         current = pending.poll();
         if (current != null) {
             openSettings(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + current)));
+        } else if (wasStopping) {
+            // All done: the result the caller prepared, e.g. "Battery life extended: 3 running apps"
+            Toast.makeText(this, subtitle + ": " + title, Toast.LENGTH_LONG).show();
         }
     }
 
