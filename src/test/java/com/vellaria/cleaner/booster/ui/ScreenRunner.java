@@ -1,16 +1,21 @@
 package com.vellaria.cleaner.booster.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.cleaner.booster.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -57,6 +62,14 @@ public class ScreenRunner {
         }
         System.out.println("Saved " + png.getAbsolutePath());
         assertFalse(texts.isEmpty());
+        if (name.isEmpty()) {
+            // The launcher's home screen lists the functions, and each opens its screen.
+            assertTrue(texts.contains(activity.getString(R.string.function_battery_saver)));
+            RecyclerView functions = activity.findViewById(R.id.recycler_view);
+            functions.getChildAt(3).findViewById(R.id.ly_bg).performClick();
+            assertEquals(BatteryAnalyzeActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -49,17 +47,6 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
     ViewModelProvider.Factory viewModelFactory;
     BatteryViewModel viewModel;
     private View optimizeButton;
-
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, BatteryAnalyzeActivity.class));
-    }
-
-    public static void startWithBackHome(Context context) {
-        Intent intent = new Intent(context, BatteryAnalyzeActivity.class);
-        intent.putExtra("KEY_NEED_BACK_ACTIVITY", true);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

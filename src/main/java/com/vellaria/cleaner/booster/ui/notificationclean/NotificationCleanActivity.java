@@ -1,6 +1,5 @@
 package com.vellaria.cleaner.booster.ui.notificationclean;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -30,10 +29,6 @@ public class NotificationCleanActivity extends NeedBackHomeActivity implements H
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
     FeatureToggles featureToggles;
-
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, NotificationCleanActivity.class));
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
