@@ -60,6 +60,7 @@ public class BatteryAnalyzeFragment extends BaseFragment implements Injectable {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = BatteryAnalyzeBinding.inflate(inflater, container, false);
+        binding.titleText.setText(R.string.function_battery_saver);
         binding.setActions(new BatteryAnalyzeActions() {
             @Override
             public void onBackIconClick() {
