@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.NotificationModel;
@@ -72,7 +73,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void batterySaverListsRunningApps() throws Exception {
+    public void batterySaverListsRunningAppsAndStopsThem() throws Exception {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         install("com.game", "Game");
@@ -88,6 +89,13 @@ public class ScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Game", ((TextView) list.getChildAt(0).findViewById(R.id.tv_app_name)).getText().toString());
+
+        // Declining the accessibility tip stops the apps' background work and shows the result.
+        activity.onFirstButtonClick();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(app.getString(R.string.running_apps_num_format, 1),
+                ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppLockSettings.isRecentlyOptimized("battery_saver"));
     }
 
     @Test
