@@ -230,8 +230,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
 
     @Override
     public AndroidInjector<Activity> activityInjector() {
-        // An activity with nothing to inject needs no binding.
-        return injectors.activityInjector::maybeInject;
+        return injectors.activityInjector;
     }
 
     @Override

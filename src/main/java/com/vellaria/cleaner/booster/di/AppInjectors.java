@@ -45,6 +45,7 @@ import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment;
 import com.vellaria.cleaner.booster.ui.cpu.CpuScanFragment_MembersInjector;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel;
 import com.vellaria.cleaner.booster.ui.cpu.CpuViewModel_Factory;
+import com.vellaria.cleaner.booster.ui.main.MainActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivityMembersInjector;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsFragment;
@@ -117,6 +118,7 @@ public final class AppInjectors {
 
         Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider = InstanceFactory.create(fragmentInjector);
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activities = new HashMap<>();
+        activities.put(MainActivity.class, bind((MembersInjector<MainActivity>) instance -> { }));
         activities.put(CleanActivity.class,
                 bind(CleanActivity_MembersInjector.create(fragmentInjectorProvider, viewModelFactory)));
         activities.put(CpuOptizedActivity.class,
