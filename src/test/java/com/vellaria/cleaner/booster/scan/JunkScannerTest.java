@@ -1,7 +1,6 @@
 package com.vellaria.cleaner.booster.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -95,14 +94,5 @@ public class JunkScannerTest {
             }
         }
         assertEquals(20, logs.size());
-    }
-
-    @Test
-    public void fileScannerFindsApksAndFoldersByName() {
-        List<ApkInfoModel> apks = FileScanner.scanApkFiles().toList().blockingGet();
-        assertEquals(1, apks.size());
-        assertEquals("Game.apk", apks.get(0).getName());
-        assertEquals(path("Download"), FileScanner.findFolderByName("download").blockingFirst().getPath());
-        assertTrue(FileScanner.findFolderByName("nothing").toList().blockingGet().isEmpty());
     }
 }

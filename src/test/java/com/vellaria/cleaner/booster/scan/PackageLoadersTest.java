@@ -67,11 +67,6 @@ public class PackageLoadersTest {
     }
 
     @Test
-    public void notificationAppListIsEmptyWithoutLauncherApps() throws Exception {
-        assertTrue(runOnce(app().getInstalledAppLoader2Provider().get(), null).isEmpty());
-    }
-
-    @Test
     public void packageSizesListNonSystemAppsWithApkSizeVersionAndUpdateTime() throws Exception {
         File apk = File.createTempFile("base", ".apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {

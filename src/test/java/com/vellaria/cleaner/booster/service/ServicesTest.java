@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -62,6 +63,7 @@ public class ServicesTest {
         FeatureToggles toggles = FeatureToggles.getInstance();
         toggles.notificationCleanConfig.setEnabled(true);
         toggles.setSelectedPackages(Collections.singleton("com.chat"));
+        CleanRepository.getInstance().setNotifications(new ArrayList<>());
         AppNotificationListenerService service = Robolectric.buildService(AppNotificationListenerService.class).create().bind().get();
         shadowOf(Looper.getMainLooper()).idle();
 

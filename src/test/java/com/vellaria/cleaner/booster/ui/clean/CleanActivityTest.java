@@ -18,6 +18,7 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.ui.Screens;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemAdapter;
+import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemGroup;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
 import com.vellaria.cleaner.databinding.FragmentScanCleanBinding;
 
@@ -40,6 +41,8 @@ public class CleanActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File logs = new File(Environment.getExternalStorageDirectory(), "logs");
         assertTrue(logs.mkdirs() && new File(logs, "1.txt").createNewFile());
+        File temp = new File(Environment.getExternalStorageDirectory(), "a.tmp");
+        assertTrue(temp.createNewFile());
 
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         Screens.waitFor(() -> activity.viewModel.getAppScanFinishLiveData().getValue() != null);
@@ -48,10 +51,13 @@ public class CleanActivityTest {
         CleanScanFragment scan = Screens.fragment(activity, CleanScanFragment.class);
         RecyclerView list = scan.getView().findViewById(R.id.recycler_view);
         CleanItem adCache = ((CleanItemAdapter) list.getAdapter()).getCurrentItems().get(2);
-        assertTrue(adCache.getGroups().get(0).getPaths().contains(logs.getPath()));
-        adCache.setSelected(true);
+        // only the chosen group's files go: the log files, not the temporary ones
+        CleanItemGroup logGroup = adCache.getGroups().get(0);
+        assertTrue(logGroup.getPaths().contains(logs.getPath()));
+        logGroup.setSelected(true);
         ((FragmentScanCleanBinding) DataBindingUtil.getBinding(scan.getView())).getCleanClickListener().onCleanBtnClicked();
         Screens.waitFor(() -> !logs.exists() && Screens.fragment(activity, CleanOptimizeFragment.class) != null);
+        assertTrue(temp.exists());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertNotNull(Screens.fragment(activity, OptimizeFinishFragment.class));
