@@ -32,17 +32,9 @@ public class CircleProgressBar extends View {
         progressPaint.setColor(0xFF4CAF50);
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         this.max = Math.max(1, max);
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     /** Clamped to 0..max. */

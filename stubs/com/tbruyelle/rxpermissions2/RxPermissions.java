@@ -37,7 +37,7 @@ public class RxPermissions {
         RequestFragment fragment = null;
         for (String name : permissions) {
             if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-                results.add(Observable.just(new Permission(name, true, false)));
+                results.add(Observable.just(new Permission(true, false)));
             } else {
                 if (fragment == null) {
                     fragment = getFragment();
@@ -127,7 +127,7 @@ public class RxPermissions {
                 boolean granted = grantResults.length > i && grantResults[i] == PackageManager.PERMISSION_GRANTED;
                 boolean rationale = !granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && shouldShowRequestPermissionRationale(permissions[i]);
-                subject.onNext(new Permission(permissions[i], granted, rationale));
+                subject.onNext(new Permission(granted, rationale));
                 subject.onComplete();
             }
         }

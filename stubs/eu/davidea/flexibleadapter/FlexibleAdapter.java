@@ -29,11 +29,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     private boolean mAutoCollapseOnExpand = false;
 
     public FlexibleAdapter(@Nullable List<T> items) {
-        this(items, null);
-    }
-
-    public FlexibleAdapter(@Nullable List<T> items, @Nullable Object listeners) {
-        this(items, listeners, false);
+        this(items, null, false);
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for the maker's event bus library (com.vellaria.lib.bus, not served): an app-wide event
-// bus on an RxJava subject; subscribers receive the events posted after they subscribe.
+// bus on an RxJava subject; a subscriber receives the events of its type that the bus carries after it
+// subscribes.
 package com.vellaria.lib.bus;
 
 import io.reactivex.Observable;
@@ -15,11 +16,7 @@ public class RxBus {
         return DEFAULT;
     }
 
-    public void post(Object event) {
-        bus.onNext(event);
-    }
-
-    /** The posted events that are instances of eventType. */
+    /** The events on the bus that are instances of eventType. */
     public <T> Observable<T> toObservable(Class<T> eventType) {
         return bus.ofType(eventType);
     }

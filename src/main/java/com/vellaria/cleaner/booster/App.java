@@ -9,8 +9,6 @@ import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.di.AppInjectors;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.inject.JunkItemFactory;
-import com.vellaria.cleaner.booster.inject.JunkScanController;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
 import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
@@ -80,7 +78,6 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private Provider<RunningAppsLoader> runningAppsLoaderProvider;
     private Provider<UsageStatsLoader> usageStatsLoaderProvider;
     private Provider<JunkScanner> junkScannerProvider;
-    private Provider<JunkScanController> junkScanControllerProvider;
 
     private AppInjectors injectors;
 
@@ -133,39 +130,14 @@ public class App extends Application implements HasActivityInjector, HasSupportF
                 ioSchedulerProvider, mainSchedulerProvider);
         junkScannerProvider = JunkScannerFactory.create(appProvider, appLabelCacheProvider,
                 ioSchedulerProvider, mainSchedulerProvider);
-        junkScanControllerProvider = JunkItemFactory.create(junkScannerProvider);
     }
 
     public Provider<App> getAppProvider() {
         return appProvider;
     }
 
-    public Provider<Context> getContextProvider() {
-        return contextProvider;
-    }
-
-    public Provider<IoScheduler> getIoSchedulerProvider() {
-        return ioSchedulerProvider;
-    }
-
-    public Provider<MainScheduler> getMainSchedulerProvider() {
-        return mainSchedulerProvider;
-    }
-
     public Provider<AppLabelCache> getAppLabelCacheProvider() {
         return appLabelCacheProvider;
-    }
-
-    public Provider<AppInfoConverter> getAppInfoConverterProvider() {
-        return appInfoConverterProvider;
-    }
-
-    public Provider<ProcessSettings> getProcessSettingsProvider() {
-        return processSettingsProvider;
-    }
-
-    public Provider<AppItemMapper> getAppItemMapperProvider() {
-        return appItemMapperProvider;
     }
 
     public Provider<FeatureToggles> getFeatureTogglesProvider() {
@@ -222,10 +194,6 @@ public class App extends Application implements HasActivityInjector, HasSupportF
 
     public Provider<JunkScanner> getJunkScannerProvider() {
         return junkScannerProvider;
-    }
-
-    public Provider<JunkScanController> getJunkScanControllerProvider() {
-        return junkScanControllerProvider;
     }
 
     @Override

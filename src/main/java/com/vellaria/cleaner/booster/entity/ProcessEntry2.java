@@ -10,28 +10,18 @@ import java.util.List;
  * attach.
  */
 public class ProcessEntry2 {
-    private final int uid;
     private final String packageName;
     private final List<Integer> pids = new ArrayList<>();
-    private final List<String> packageNames = new ArrayList<>();
     private long memory;
     private String label;
     private ApplicationInfo applicationInfo;
 
     public ProcessEntry2(int uid, String packageName) {
-        this.uid = uid;
         this.packageName = packageName;
     }
 
     public void addProcess(int pid, String packageName) {
         pids.add(pid);
-        if (!packageNames.contains(packageName)) {
-            packageNames.add(packageName);
-        }
-    }
-
-    public int getUid() {
-        return uid;
     }
 
     public String getPackageName() {
@@ -40,10 +30,6 @@ public class ProcessEntry2 {
 
     public List<Integer> getPids() {
         return pids;
-    }
-
-    public List<String> getPackageNames() {
-        return packageNames;
     }
 
     public long getMemory() {

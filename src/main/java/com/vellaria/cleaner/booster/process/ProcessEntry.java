@@ -4,16 +4,13 @@ import com.vellaria.cleaner.booster.entity.ProcessEntry2;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
 
 /**
- * A running app as a list item: package name, label, pids, memory and ApplicationInfo of its
- * ProcessEntry2.
+ * A running app as a list item: package name, label, pids and ApplicationInfo of its ProcessEntry2.
  */
 public class ProcessEntry extends SizedItemModel {
 
     public ProcessEntry(ProcessEntry2 entry) {
         super(entry.getPackageName(), entry.getLabel());
         setPids(entry.getPids());
-        setPackageNames(entry.getPackageNames());
-        setMemory(entry.getMemory());
         setApplicationInfo(entry.getApplicationInfo());
     }
 }

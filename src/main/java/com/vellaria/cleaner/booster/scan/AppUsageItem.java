@@ -15,16 +15,8 @@ public class AppUsageItem extends AppDataModel {
         setSelected(model.isSelected());
     }
 
-    public long getSize() {
-        return size;
-    }
-
     public void setSize(long size) {
         this.size = size;
-    }
-
-    public long getLastTimeUsed() {
-        return lastTimeUsed;
     }
 
     public void setLastTimeUsed(long lastTimeUsed) {

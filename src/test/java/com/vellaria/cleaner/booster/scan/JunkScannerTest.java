@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.vellaria.cleaner.booster.inject.JunkScanController;
 import com.vellaria.cleaner.booster.model.ApkInfoModel;
 import com.vellaria.cleaner.booster.model.CleanType;
 import com.vellaria.cleaner.booster.model.JunkFileModel;
@@ -21,6 +20,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -65,18 +65,17 @@ public class JunkScannerTest {
 
     @Test
     public void scanGroupsApksAndJunkByCategoryAndSkipsAndroidFolder() throws Exception {
-        JunkScanController controller = Loaders.app().getJunkScanControllerProvider().get();
-        controller.scan();
-        Loaders.waitFor(() -> controller.getResult().getValue() != null);
+        Map<Integer, Collection<CleanableItem>> result =
+                Loaders.runOnce(Loaders.app().getJunkScannerProvider().get(), null);
 
-        List<CleanableItem> apks = controller.getItems(CleanType.APK_FILE);
+        Collection<CleanableItem> apks = result.get(CleanType.APK_FILE);
         assertEquals(1, apks.size());
-        ApkInfoModel apk = (ApkInfoModel) apks.get(0);
+        ApkInfoModel apk = (ApkInfoModel) apks.iterator().next();
         assertEquals(path("Download/Game.apk"), apk.apkPath);
         assertEquals("com.climate.safephone.clean", apk.applicationInfo().packageName);
 
         Map<String, List<String>> junk = new HashMap<>();
-        for (CleanableItem item : controller.getItems(CleanType.JUNK_FILE)) {
+        for (CleanableItem item : result.get(CleanType.JUNK_FILE)) {
             junk.put(item.getName(), item.filePaths());
         }
         assertEquals(4, junk.size());
@@ -89,7 +88,7 @@ public class JunkScannerTest {
         assertEquals(Arrays.asList(path("Movies/old")), junk.get("Empty folders"));
         // a category's size is the size of everything under its paths
         JunkFileModel logs = null;
-        for (CleanableItem item : controller.getItems(CleanType.JUNK_FILE)) {
+        for (CleanableItem item : result.get(CleanType.JUNK_FILE)) {
             if (item.getName().equals("Log files")) {
                 logs = (JunkFileModel) item;
             }

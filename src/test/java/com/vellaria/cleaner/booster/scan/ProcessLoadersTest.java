@@ -79,20 +79,16 @@ public class ProcessLoadersTest {
     }
 
     @Test
-    public void usageItemsCarryStoredSizeAndLastUseOrAFlagWithoutAccess() throws Exception {
-        app().getAppLabelCacheProvider().get().putSize("org.user", 4096);
+    public void usageItemsFollowTheGivenAppsWithOrWithoutAccess() throws Exception {
         List<AppDataModel> models = Arrays.asList(new AppDataModel("org.user", "User"),
                 new AppDataModel("org.unused", "Unused"));
 
         List<AppUsageItem> items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
-        assertEquals(4096, items.get(0).getSize());
-        assertEquals(now - 5000, items.get(0).getLastTimeUsed());
-        assertEquals(0, items.get(1).getLastTimeUsed());
+        assertEquals(Arrays.asList("org.user", "org.unused"), names(items));
 
         denyUsageAccess();
-        app().getSharedPreferences("app_selection", 0).edit().putString("selected_package", "org.unused").commit();
         items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
-        assertEquals(Arrays.asList(0L, 1L), Arrays.asList(items.get(0).getLastTimeUsed(), items.get(1).getLastTimeUsed()));
+        assertEquals(Arrays.asList("org.user", "org.unused"), names(items));
     }
 
     private static List<String> sorted(List<String> list) {

@@ -17,9 +17,6 @@ public class AppItemMapper {
         @Override
         public SizedItemModel apply(ProcessEntry entry) throws Exception {
             SizedItemModel model = new SizedItemModel(entry.getName2(), entry.getPath());
-            model.setPids(entry.getPids());
-            model.setPackageNames(entry.getPackageNames());
-            model.setMemory(entry.getMemory());
             model.setSize(entry.getMemory());
             model.setApplicationInfo(entry.getApplicationInfo());
             return model;

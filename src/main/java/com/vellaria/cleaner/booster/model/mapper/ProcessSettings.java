@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns a running package into the CPU cooler's row: package name as name, label as path, with its
- * pids and memory. Every row starts selected.
+ * memory. Every row starts selected.
  */
 public class ProcessSettings {
 
@@ -17,11 +17,6 @@ public class ProcessSettings {
         @Override
         public RunningAppModel apply(ProcessEntry2 entry) throws Exception {
             RunningAppModel model = new RunningAppModel(entry.getPackageName(), entry.getLabel());
-            model.setPids(entry.getPids());
-            if (!entry.getPids().isEmpty()) {
-                model.setPid(entry.getPids().get(0));
-            }
-            model.setPackageNames(entry.getPackageNames());
             model.setMemory(entry.getMemory());
             model.setApplicationInfo(entry.getApplicationInfo());
             return model;
