@@ -15,8 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
+import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity;
+import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity;
 import com.vellaria.cleaner.booster.ui.main.MainActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +71,13 @@ public class ScreenRunner {
             // The launcher's home screen lists the functions, and each opens its screen.
             assertTrue(texts.contains(activity.getString(R.string.function_battery_saver)));
             RecyclerView functions = activity.findViewById(R.id.recycler_view);
-            functions.getChildAt(3).findViewById(R.id.ly_bg).performClick();
-            assertEquals(BatteryAnalyzeActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Class<?>[] screens = {CleanActivity.class, CpuOptizedActivity.class, CleanPhotoActivity.class,
+                    BatteryAnalyzeActivity.class, AppManagerActivity.class, NotificationCleanActivity.class};
+            for (int i = 0; i < screens.length; i++) {
+                functions.getChildAt(i).findViewById(R.id.ly_bg).performClick();
+                assertEquals(screens[i].getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
         }
     }
 
