@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
@@ -16,7 +15,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,20 +40,10 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Loaders run on their own threads and hand results to the main looper. */
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static int rows(View root) {
         RecyclerView list = root.findViewById(R.id.recycler_view);
@@ -74,8 +62,7 @@ public class ScreensTest {
 
     @Test
     public void batterySaverListsRunningAppsAndStopsThem() throws Exception {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Screens.grantUsageAccess(app);
         install("com.game", "Game");
         long now = System.currentTimeMillis();
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
@@ -84,7 +71,7 @@ public class ScreensTest {
 
         BatteryAnalyzeActivity activity = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitUntil(() -> rows(root) == 1 && root.findViewById(R.id.btn_optimize).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> rows(root) == 1 && root.findViewById(R.id.btn_optimize).getVisibility() == View.VISIBLE);
         RecyclerView list = root.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -131,7 +118,7 @@ public class ScreensTest {
 
         NotificationAppsActivity activity = Robolectric.buildActivity(NotificationAppsActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitUntil(() -> rows(root) == 1);
+        Screens.waitFor(() -> rows(root) == 1);
         RecyclerView list = root.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
@@ -20,6 +15,7 @@ import com.vellaria.cleaner.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.cleaner.databinding.DialogDeletePhotoBinding;
 import com.vellaria.cleaner.databinding.FragmentGridPhotoBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +28,10 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CleanPhotoActivityTest {
 
-    /** The MediaStore's images table: one row per photo file, deleted by id. */
-    public static class MediaProvider extends ContentProvider {
-        static final MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "_size",
-                "date_added", "date_modified", "mime_type"});
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return rows; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 1; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    @After
+    public void tearDown() {
+        CleanPhotoViewModelTest.FakeMediaStore.files.clear();
+        CleanPhotoViewModelTest.FakeMediaStore.deleted.clear();
     }
 
     @Test
@@ -51,8 +40,8 @@ public class CleanPhotoActivityTest {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[3000]);
-        MediaProvider.rows.addRow(new Object[]{7L, photo.getPath(), 3000L, 1L, 1L, "image/jpeg"});
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        CleanPhotoViewModelTest.FakeMediaStore.files.add(photo);
+        Robolectric.setupContentProvider(CleanPhotoViewModelTest.FakeMediaStore.class, "media");
 
         CleanPhotoActivity activity = Robolectric.buildActivity(CleanPhotoActivity.class).setup().get();
         GridPhotoFragment grid = Screens.fragment(activity, GridPhotoFragment.class);
