@@ -2,9 +2,7 @@ package com.vellaria.cleaner.booster.ui.appmanager;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -18,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.ui.common.BaseDialogFragment;
+import com.vellaria.cleaner.booster.util.AppUtils;
 import com.vellaria.cleaner.booster.util.DateFormatter;
 import com.vellaria.cleaner.databinding.AppInfoDialogBinding;
 
@@ -73,8 +72,7 @@ public class AppInfoDialog extends BaseDialogFragment {
 
             @Override
             public void onRowTwoClick() {
-                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:" + app.getName2())));
+                AppUtils.openAppSettings(getContext(), app.getName2());
                 dismissAllowingStateLoss();
             }
 

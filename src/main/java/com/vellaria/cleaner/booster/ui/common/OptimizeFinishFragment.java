@@ -46,8 +46,10 @@ public class OptimizeFinishFragment extends Fragment {
             e.printStackTrace();
         }
 
-        boolean cpu = getString(R.string.icon_cpu_cooler).equals(args.getString(KEY_ICON));
-        ((ImageView) root.findViewById(R.id.img_icon)).setImageResource(cpu ? R.drawable.img_cpu : R.drawable.img_storage);
+        String icon = args.getString(KEY_ICON);
+        int image = getString(R.string.icon_cpu_cooler).equals(icon) ? R.drawable.img_cpu
+                : getString(R.string.icon_battery_saver).equals(icon) ? R.drawable.img_battery : R.drawable.img_storage;
+        ((ImageView) root.findViewById(R.id.img_icon)).setImageResource(image);
         ((TextView) root.findViewById(R.id.tv_title)).setText(args.getString(KEY_TITLE));
         ((TextView) root.findViewById(R.id.tv_desc)).setText(args.getString(KEY_DESC));
         return root;
