@@ -1,7 +1,6 @@
 package com.vellaria.cleaner.booster.ui.appmanager;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -28,10 +27,6 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
 
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
-
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, AppManagerActivity.class));
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
