@@ -19,8 +19,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One junk category of the clean list, expandable into its CleanItemGroups. getSize is the whole
- * category in bytes, getCount the selected part of it in bytes.
+ * One junk category of the clean list, expandable into its CleanItemGroups. getSize is the size of
+ * its groups in bytes, getCount the selected part of it. A category without groups shows the size
+ * set on it (the residual files), which the clean screen adds to its totals itself.
  */
 public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder>
         implements IExpandable<CleanItem.CategoryViewHolder, CleanItemGroup> {
@@ -56,24 +57,22 @@ public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder
     }
 
     public long getSize() {
-        if (groups == null || groups.isEmpty()) {
-            return size;
-        }
         long total = 0;
-        for (CleanItemGroup group : groups) {
-            total += group.getSize();
+        if (groups != null) {
+            for (CleanItemGroup group : groups) {
+                total += group.getSize();
+            }
         }
         return total;
     }
 
     public long getCount() {
-        if (groups == null || groups.isEmpty()) {
-            return selected ? size : 0;
-        }
         long total = 0;
-        for (CleanItemGroup group : groups) {
-            if (group.isSelected()) {
-                total += group.getSize();
+        if (groups != null) {
+            for (CleanItemGroup group : groups) {
+                if (group.isSelected()) {
+                    total += group.getSize();
+                }
             }
         }
         return total;
@@ -153,7 +152,8 @@ public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder
     public void bindViewHolder(FlexibleAdapter adapter, CategoryViewHolder holder, int position, List payloads) {
         holder.iconView.setImageResource(icon);
         holder.nameView.setText(name);
-        holder.sizeView.setText(Formatter.formatFileSize(holder.itemView.getContext(), getSize()));
+        long shown = groups == null || groups.isEmpty() ? size : getSize();
+        holder.sizeView.setText(Formatter.formatFileSize(holder.itemView.getContext(), shown));
         holder.checkView.setImageResource(selected ? R.drawable.checked : R.drawable.check);
         holder.checkView.setOnClickListener(v -> {
             setSelected(!selected);
