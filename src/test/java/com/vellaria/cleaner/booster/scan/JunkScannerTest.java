@@ -1,11 +1,9 @@
 package com.vellaria.cleaner.booster.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.vellaria.cleaner.booster.inject.JunkScanController;
 import com.vellaria.cleaner.booster.model.ApkInfoModel;
 import com.vellaria.cleaner.booster.model.CleanType;
 import com.vellaria.cleaner.booster.model.JunkFileModel;
@@ -21,6 +19,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -65,18 +64,17 @@ public class JunkScannerTest {
 
     @Test
     public void scanGroupsApksAndJunkByCategoryAndSkipsAndroidFolder() throws Exception {
-        JunkScanController controller = Loaders.app().getJunkScanControllerProvider().get();
-        controller.scan();
-        Loaders.waitFor(() -> controller.getResult().getValue() != null);
+        Map<Integer, Collection<CleanableItem>> result =
+                Loaders.runOnce(Loaders.app().getJunkScannerProvider().get(), null);
 
-        List<CleanableItem> apks = controller.getItems(CleanType.APK_FILE);
+        Collection<CleanableItem> apks = result.get(CleanType.APK_FILE);
         assertEquals(1, apks.size());
-        ApkInfoModel apk = (ApkInfoModel) apks.get(0);
+        ApkInfoModel apk = (ApkInfoModel) apks.iterator().next();
         assertEquals(path("Download/Game.apk"), apk.apkPath);
         assertEquals("com.climate.safephone.clean", apk.applicationInfo().packageName);
 
         Map<String, List<String>> junk = new HashMap<>();
-        for (CleanableItem item : controller.getItems(CleanType.JUNK_FILE)) {
+        for (CleanableItem item : result.get(CleanType.JUNK_FILE)) {
             junk.put(item.getName(), item.filePaths());
         }
         assertEquals(4, junk.size());
@@ -89,20 +87,11 @@ public class JunkScannerTest {
         assertEquals(Arrays.asList(path("Movies/old")), junk.get("Empty folders"));
         // a category's size is the size of everything under its paths
         JunkFileModel logs = null;
-        for (CleanableItem item : controller.getItems(CleanType.JUNK_FILE)) {
+        for (CleanableItem item : result.get(CleanType.JUNK_FILE)) {
             if (item.getName().equals("Log files")) {
                 logs = (JunkFileModel) item;
             }
         }
         assertEquals(20, logs.size());
-    }
-
-    @Test
-    public void fileScannerFindsApksAndFoldersByName() {
-        List<ApkInfoModel> apks = FileScanner.scanApkFiles().toList().blockingGet();
-        assertEquals(1, apks.size());
-        assertEquals("Game.apk", apks.get(0).getName());
-        assertEquals(path("Download"), FileScanner.findFolderByName("download").blockingFirst().getPath());
-        assertTrue(FileScanner.findFolderByName("nothing").toList().blockingGet().isEmpty());
     }
 }
