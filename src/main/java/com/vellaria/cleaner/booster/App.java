@@ -38,6 +38,7 @@ import com.vellaria.cleaner.booster.scan.RunningProcessLoader;
 import com.vellaria.cleaner.booster.scan.RunningProcessLoaderFactory;
 import com.vellaria.cleaner.booster.scan.UsageStatsLoader;
 import com.vellaria.cleaner.booster.scan.UsageStatsLoaderFactory;
+import com.vellaria.cleaner.booster.service.AppLockService;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
 import dagger.android.AndroidInjector;
@@ -91,6 +92,9 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         instance = this;
         initProviders();
         injectors = new AppInjectors(this);
+        if (AppLockSettings.isAppLockEnabled()) {
+            AppLockService.launch(this);
+        }
     }
 
     private void initProviders() {

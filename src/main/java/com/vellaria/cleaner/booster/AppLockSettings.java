@@ -49,6 +49,19 @@ public final class AppLockSettings {
         return isLockingActive() && prefs(PREFS).getString(KEY_LOCK_PASSWORD, "").equals(password);
     }
 
+    public static void setAppLockEnabled(boolean enabled) {
+        prefs(PREFS).edit().putBoolean(KEY_LOCK_ENABLED, enabled).apply();
+    }
+
+    /** @param password a pattern as Lock9View reports it: the nodes 1-9 in the order drawn */
+    public static void setPassword(String password) {
+        prefs(PREFS).edit().putString(KEY_LOCK_PASSWORD, password).apply();
+    }
+
+    public static void setLockedApps(Set<String> packageNames) {
+        prefs(PREFS).edit().putStringSet(KEY_LOCKED_APPS, packageNames).apply();
+    }
+
     public static boolean isLockedApp(String packageName) {
         return prefs(PREFS).getStringSet(KEY_LOCKED_APPS, Collections.emptySet()).contains(packageName);
     }

@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.ui.applock.AppLockActivity;
 import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragment;
 import com.vellaria.cleaner.booster.ui.appmanager.AppFilesFragmentInjector;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
@@ -133,6 +134,7 @@ public final class AppInjectors {
                 fragmentInjectorProvider, app.getFeatureTogglesProvider())));
         activities.put(NotificationAppsActivity.class,
                 bind(NotificationAppsActivityMembersInjector.create(fragmentInjectorProvider)));
+        activities.put(AppLockActivity.class, bind((MembersInjector<AppLockActivity>) instance -> { }));
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activities);
     }
 

@@ -1,9 +1,12 @@
 package com.vellaria.cleaner.booster.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.climate.safephone.clean.R;
@@ -21,6 +24,7 @@ public class EcmoPushService extends Service {
     }
 
     private static final String TAG = "EcmoPushService";
+    private static final String CHANNEL_ID = "keep_alive";
 
     @Override
     public void onCreate() {
@@ -65,6 +69,13 @@ public class EcmoPushService extends Service {
             Constructor<?> contructor = notificationClass.getDeclaredConstructor(Context.class);
             contructor.setAccessible(true);
             Object builder = contructor.newInstance(context);
+            if (Build.VERSION.SDK_INT >= 26) {
+                // From Android 8 a notification needs a channel; the lowest importance keeps it quiet.
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                        context.getString(R.string.keep_alive_channel), NotificationManager.IMPORTANCE_MIN);
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+                ((Notification.Builder) builder).setChannelId(CHANNEL_ID);
+            }
             Method setSmallIconMethod = notificationClass.getDeclaredMethod("setSmallIcon", int.class);
             Method setTickerMethod = notificationClass.getDeclaredMethod("setTicker", CharSequence.class);
             Method setAutoCancelMethod = notificationClass.getDeclaredMethod("setAutoCancel", boolean.class);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.ui.applock.AppLockActivity;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
@@ -72,7 +73,7 @@ public class ScreenRunner {
             assertTrue(texts.contains(activity.getString(R.string.function_battery_saver)));
             RecyclerView functions = activity.findViewById(R.id.recycler_view);
             Class<?>[] screens = {CleanActivity.class, CpuOptizedActivity.class, CleanPhotoActivity.class,
-                    BatteryAnalyzeActivity.class, AppManagerActivity.class, NotificationCleanActivity.class};
+                    BatteryAnalyzeActivity.class, AppManagerActivity.class, NotificationCleanActivity.class, AppLockActivity.class};
             for (int i = 0; i < screens.length; i++) {
                 functions.getChildAt(i).findViewById(R.id.ly_bg).performClick();
                 assertEquals(screens[i].getName(),

@@ -1,6 +1,7 @@
 package com.vellaria.cleaner.booster.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
@@ -25,10 +28,13 @@ import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.NotificationModel;
+import com.vellaria.cleaner.booster.service.AppLockService;
 import com.vellaria.cleaner.booster.service.AppNotificationListenerService;
+import com.vellaria.cleaner.booster.ui.applock.AppLockActivity;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
+import com.vellaria.cleaner.booster.view.applock.AppLockViewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,16 +111,19 @@ public class ScreensTest {
         assertEquals(1, rows(root));
     }
 
-    @Test
-    public void notificationAppsSwitchSavesTheChoice() throws Exception {
-        install("com.chat", "Chat");
+    private void installLauncherApp(String packageName, String label) {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.chat";
-        launcher.activityInfo.name = "com.chat.Main";
-        launcher.activityInfo.applicationInfo = app.getPackageManager().getApplicationInfo("com.chat", 0);
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = install(packageName, label);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    @Test
+    public void notificationAppsSwitchSavesTheChoice() throws Exception {
+        installLauncherApp("com.chat", "Chat");
 
         NotificationAppsActivity activity = Robolectric.buildActivity(NotificationAppsActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -128,5 +137,29 @@ public class ScreensTest {
         list.getChildAt(0).performClick();
         Set<String> after = FeatureToggles.getInstance().getSelectedPackages();
         assertNotEquals(wasSelected, after.contains("com.chat"));
+    }
+
+    @Test
+    public void appLockSetsAPatternDrawnTwiceThenLocksAnApp() throws Exception {
+        installLauncherApp("com.chat", "Chat");
+        AppLockActivity activity = Robolectric.buildActivity(AppLockActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        View lock = root.findViewById(R.id.lock_9_view);
+
+        AppLockViewTest.draw(lock, 1, 2, 3);
+        AppLockViewTest.draw(lock, 4, 5, 6);
+        assertEquals(app.getString(R.string.app_lock_pattern_mismatch),
+                ((TextView) root.findViewById(R.id.tv_tip)).getText().toString());
+        assertFalse(AppLockSettings.isLockingActive());
+        AppLockViewTest.draw(lock, 1, 5, 9);
+        AppLockViewTest.draw(lock, 1, 5, 9);
+        assertTrue(AppLockSettings.checkPassword("159"));
+
+        ListView list = (ListView) ((ViewGroup) root.findViewById(R.id.container)).getChildAt(0);
+        Screens.waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        assertTrue(AppLockSettings.isLockedApp("com.chat"));
+        assertTrue(AppLockSettings.isAppLockEnabled());
+        assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.AdItemModel;
+import com.vellaria.cleaner.booster.ui.applock.AppLockActivity;
 import com.vellaria.cleaner.booster.ui.appmanager.AppManagerActivity;
 import com.vellaria.cleaner.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
@@ -30,13 +31,13 @@ import com.vellaria.cleaner.databinding.ItemMainFunctionBinding;
 public class HomeFragment extends Fragment implements StorageCapacityFragment.StorageCapacityCallback {
     private static final int[] TITLES = {R.string.function_junk_clean, R.string.function_cpu_cooler,
             R.string.function_photo_clean, R.string.function_battery_saver, R.string.function_app_manager,
-            R.string.function_notification_clean};
+            R.string.function_notification_clean, R.string.function_app_lock};
     private static final int[] ICONS = {R.drawable.ic_function_junk_clean, R.drawable.ic_function_cpu_cooler,
             R.drawable.ic_function_photo_clean, R.drawable.ic_function_battery_saver,
-            R.drawable.ic_function_app_manager, R.drawable.ic_function_notification_clean};
+            R.drawable.ic_function_app_manager, R.drawable.ic_function_notification_clean, R.drawable.ic_function_app_lock};
     private static final Class<?>[] SCREENS = {CleanActivity.class, CpuOptizedActivity.class,
             CleanPhotoActivity.class, BatteryAnalyzeActivity.class, AppManagerActivity.class,
-            NotificationCleanActivity.class};
+            NotificationCleanActivity.class, AppLockActivity.class};
 
     @Nullable
     @Override

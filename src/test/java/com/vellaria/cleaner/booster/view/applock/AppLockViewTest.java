@@ -47,7 +47,7 @@ public class AppLockViewTest {
     }
 
     /** Drags through the given nodes (1..9, row by row) in one stroke. */
-    private static void draw(View lock, int... nodes) {
+    public static void draw(View lock, int... nodes) {
         float cell = lock.getWidth() / 3f;
         long time = SystemClock.uptimeMillis();
         for (int i = 0; i <= nodes.length; i++) {

@@ -1,0 +1,118 @@
+package com.vellaria.cleaner.booster.ui.applock;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.ListView;
+
+import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.model.ListItemModel;
+import com.vellaria.cleaner.booster.scan.AppInfoLoader;
+import com.vellaria.cleaner.booster.service.AppLockService;
+import com.vellaria.cleaner.booster.ui.common.BaseActivity;
+import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsAdapter;
+import com.vellaria.cleaner.databinding.PinLockBinding;
+import com.vellaria.cleaner.databinding.ToolbarLayoutBinding;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * App lock: until a pattern is set, asks for one (drawn twice); then lists the launcher apps with
+ * a lock switch each. Locking an app turns the lock on and starts AppLockService.
+ */
+public class AppLockActivity extends BaseActivity {
+    private ToolbarLayoutBinding binding;
+    private AppInfoLoader loader;
+    private String firstPattern;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_app_lock_main);
+        binding.toolbar.setTitle("");
+        binding.title.setText(R.string.function_app_lock);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (AppLockSettings.isLockingActive()) {
+            showApps();
+        } else {
+            showPatternStep();
+        }
+    }
+
+    private void showPatternStep() {
+        PinLockBinding pin = PinLockBinding.inflate(getLayoutInflater(), binding.frameLayout, true);
+        pin.tvTitle.setText(R.string.app_lock_set_pattern);
+        pin.tvTip.setText(R.string.app_lock_draw_new_pattern);
+        pin.lock9View.setCallBack(password -> {
+            if (firstPattern == null) {
+                firstPattern = password;
+                pin.tvTip.setText(R.string.app_lock_confirm_pattern);
+            } else if (firstPattern.equals(password)) {
+                AppLockSettings.setPassword(password);
+                showApps();
+            } else {
+                firstPattern = null;
+                pin.tvTip.setText(R.string.app_lock_pattern_mismatch);
+            }
+        });
+    }
+
+    private void showApps() {
+        binding.frameLayout.removeAllViews();
+        ListView list = new ListView(this);
+        NotificationAppsAdapter adapter = new NotificationAppsAdapter(this, R.layout.item_app_lock);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            ListItemModel app = adapter.getItem(position);
+            app.checked = !app.checked;
+            adapter.notifyDataSetChanged();
+            Set<String> locked = new HashSet<>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (adapter.getItem(i).checked) {
+                    locked.add(adapter.getItem(i).summary);
+                }
+            }
+            AppLockSettings.setLockedApps(locked);
+            AppLockSettings.setAppLockEnabled(!locked.isEmpty());
+            if (app.checked) {
+                AppLockService.launch(this);
+            }
+        });
+        binding.frameLayout.addView(list);
+
+        loader = ((App) getApplication()).getAppInfoLoaderProvider().get();
+        loader.execute(new DisposableObserver<List<ListItemModel>>() {
+            @Override
+            public void onNext(List<ListItemModel> apps) {
+                for (ListItemModel app : apps) {
+                    app.checked = AppLockSettings.isLockedApp(app.summary);
+                }
+                adapter.addAll(apps);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null) {
+            loader.cancel();
+        }
+        super.onDestroy();
+    }
+}
