@@ -33,6 +33,7 @@ public class ServicesTest {
     public void ecmoPushServiceGoesToForegroundAndStopsItself() {
         EcmoPushService service = Robolectric.buildService(EcmoPushService.class).create().get();
         assertEquals(1023, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("keep_alive", shadowOf(service).getLastForegroundNotification().getChannelId());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 

@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
@@ -160,6 +161,10 @@ public class ScreensTest {
         list.performItemClick(null, 0, 0);
         assertTrue(AppLockSettings.isLockedApp("com.chat"));
         assertTrue(AppLockSettings.isAppLockEnabled());
+        assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // the lock is on, so a restart of the app starts the service again
+        ((App) app).onCreate();
         assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
