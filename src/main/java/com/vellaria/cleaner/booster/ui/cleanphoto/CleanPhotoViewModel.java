@@ -179,7 +179,8 @@ public class CleanPhotoViewModel extends AndroidViewModel {
 
     /**
      * Each photo not yet grouped opens a group with every later ungrouped photo similar to it;
-     * groups of one photo are dropped. Photos without a hash are never similar.
+     * groups of one photo are dropped. Photos without a hash are never similar. The groups hold
+     * copies, so a tick on the similar tab never ticks the photos tab's photo.
      */
     static List<List<MediaInfoModel>> groupSimilar(List<MediaInfoModel> list) {
         List<List<MediaInfoModel>> groups = new ArrayList<>();
@@ -190,11 +191,11 @@ public class CleanPhotoViewModel extends AndroidViewModel {
                 continue;
             }
             List<MediaInfoModel> group = new ArrayList<>();
-            group.add(first);
+            group.add(first.clone());
             for (int j = i + 1; j < list.size(); j++) {
                 if (!grouped[j] && isSimilar(first, list.get(j))) {
                     grouped[j] = true;
-                    group.add(list.get(j));
+                    group.add(list.get(j).clone());
                 }
             }
             if (group.size() > 1) {

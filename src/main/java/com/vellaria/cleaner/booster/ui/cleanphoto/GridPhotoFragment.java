@@ -173,6 +173,7 @@ public class GridPhotoFragment extends BaseFragment implements  Injectable {
         }
 
         photoAdapter.setItems(photos);
+        updateSelectAllIcon();
     }
 
     private void updateSelectAllIcon() {

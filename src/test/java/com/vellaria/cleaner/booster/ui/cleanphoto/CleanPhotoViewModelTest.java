@@ -93,7 +93,7 @@ public class CleanPhotoViewModelTest {
         FakeMediaStore.deleted.clear();
     }
 
-    private static File photo(String name, boolean vertical, int spot) throws Exception {
+    static File photo(String name, boolean vertical, int spot) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
