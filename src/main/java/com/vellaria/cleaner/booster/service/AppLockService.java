@@ -85,14 +85,10 @@ public class AppLockService extends Service{
 
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
-        // Only one of usageStatsManager and activityManager is set, chosen by usage-stats access
-        // at creation. The other stays null.
-        if (PermissionChecker.hasUsageAccess(this)) {
-            usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
-
-        }else{
-            activityManager = (ActivityManager)getSystemService(ACTIVITY_SERVICE);
-        }
+        // Both managers are set; updateCurrentPackage chooses by usage-stats access on each tick,
+        // so access granted later takes effect.
+        usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
+        activityManager = (ActivityManager)getSystemService(ACTIVITY_SERVICE);
 
     }
 

@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.WindowManager;
 
+import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.NotificationModel;
+import com.vellaria.cleaner.booster.ui.Screens;
+import com.vellaria.cleaner.booster.view.applock.AppLockView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +50,23 @@ public class ServicesTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
         assertEquals(EcmoPushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void appLockServiceCoversALockedAppOnceUsageAccessIsGrantedLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLockSettings.setPassword("159");
+        AppLockSettings.setLockedApps(Collections.singleton("com.chat"));
+        AppLockSettings.setAppLockEnabled(true);
+        Screens.setUsageAccess(app, false);
+        AppLockService service = Robolectric.buildService(AppLockService.class).create().startCommand(0, 1).get();
+
+        Screens.grantUsageAccess(app);
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
+                .addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) service.getSystemService(Context.WINDOW_SERVICE));
+        Screens.waitFor(() -> !windows.getViews().isEmpty());
+        assertTrue(windows.getViews().get(0) instanceof AppLockView);
     }
 
     @Test

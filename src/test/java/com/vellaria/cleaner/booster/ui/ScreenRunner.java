@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,13 @@ public class ScreenRunner {
             // The launcher's home screen lists the functions, and each opens its screen.
             assertTrue(texts.contains(activity.getString(R.string.function_battery_saver)));
             RecyclerView functions = activity.findViewById(R.id.recycler_view);
+            // Without usage access, Junk Clean, CPU Cooler, Battery Saver and App Lock open its setting.
+            Screens.setUsageAccess(activity, false);
+            for (int i : new int[] {0, 1, 3, 6}) {
+                functions.getChildAt(i).findViewById(R.id.ly_bg).performClick();
+                assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+            }
+            Screens.grantUsageAccess(activity);
             Class<?>[] screens = {CleanActivity.class, CpuOptizedActivity.class, CleanPhotoActivity.class,
                     BatteryAnalyzeActivity.class, AppManagerActivity.class, NotificationCleanActivity.class, AppLockActivity.class};
             for (int i = 0; i < screens.length; i++) {

@@ -16,9 +16,13 @@ import java.util.concurrent.Callable;
 public final class Screens {
 
     public static void grantUsageAccess(Context context) {
+        setUsageAccess(context, true);
+    }
+
+    public static void setUsageAccess(Context context, boolean granted) {
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+                granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     /**

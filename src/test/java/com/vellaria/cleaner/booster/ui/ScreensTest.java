@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.Collections;
@@ -159,6 +160,12 @@ public class ScreensTest {
         ListView list = (ListView) ((ViewGroup) root.findViewById(R.id.container)).getChildAt(0);
         Screens.waitFor(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
+        Intent overlay = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        assertEquals("package:" + app.getPackageName(), overlay.getDataString());
+        assertFalse(AppLockSettings.isAppLockEnabled());
+        ShadowSettings.setCanDrawOverlays(true);
+        list.performItemClick(null, 0, 0);
         assertTrue(AppLockSettings.isLockedApp("com.chat"));
         assertTrue(AppLockSettings.isAppLockEnabled());
         assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -166,5 +173,13 @@ public class ScreensTest {
         // the lock is on, so a restart of the app starts the service again
         ((App) app).onCreate();
         assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // opened again, the screen asks for the pattern; only the right one shows the list
+        ViewGroup again = Robolectric.buildActivity(AppLockActivity.class).setup().get().findViewById(R.id.container);
+        View check = again.findViewById(R.id.lock_9_view);
+        AppLockViewTest.draw(check, 1, 2, 3);
+        assertFalse(again.getChildAt(0) instanceof ListView);
+        AppLockViewTest.draw(check, 1, 5, 9);
+        assertTrue(again.getChildAt(0) instanceof ListView);
     }
 }

@@ -1,7 +1,11 @@
 package com.vellaria.cleaner.booster.ui.applock;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.widget.ListView;
 
@@ -13,6 +17,7 @@ import com.vellaria.cleaner.booster.scan.AppInfoLoader;
 import com.vellaria.cleaner.booster.service.AppLockService;
 import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationAppsAdapter;
+import com.vellaria.cleaner.booster.util.SdkUtils;
 import com.vellaria.cleaner.databinding.PinLockBinding;
 import com.vellaria.cleaner.databinding.ToolbarLayoutBinding;
 
@@ -23,8 +28,9 @@ import java.util.Set;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * App lock: until a pattern is set, asks for one (drawn twice); then lists the launcher apps with
- * a lock switch each. Locking an app turns the lock on and starts AppLockService.
+ * App lock: until a pattern is set, asks for one (drawn twice); once set, asks for it on each
+ * opening. Then lists the launcher apps with a lock switch each. Locking an app turns the lock on
+ * and starts AppLockService; without the overlay permission it opens that setting instead.
  */
 public class AppLockActivity extends BaseActivity {
     private ToolbarLayoutBinding binding;
@@ -40,7 +46,7 @@ public class AppLockActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (AppLockSettings.isLockingActive()) {
-            showApps();
+            showPatternCheck();
         } else {
             showPatternStep();
         }
@@ -64,6 +70,19 @@ public class AppLockActivity extends BaseActivity {
         });
     }
 
+    private void showPatternCheck() {
+        PinLockBinding pin = PinLockBinding.inflate(getLayoutInflater(), binding.frameLayout, true);
+        pin.tvTitle.setText(R.string.app_name);
+        pin.tvTip.setText(R.string.app_lock_draw_pattern);
+        pin.lock9View.setCallBack(password -> {
+            if (AppLockSettings.checkPassword(password)) {
+                showApps();
+            } else {
+                pin.tvTip.setText(R.string.app_lock_wrong_pattern);
+            }
+        });
+    }
+
     private void showApps() {
         binding.frameLayout.removeAllViews();
         ListView list = new ListView(this);
@@ -71,6 +90,10 @@ public class AppLockActivity extends BaseActivity {
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             ListItemModel app = adapter.getItem(position);
+            if (!app.checked && SdkUtils.isAtLeast(Build.VERSION_CODES.M) && !Settings.canDrawOverlays(this)) {
+                startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+                return;
+            }
             app.checked = !app.checked;
             adapter.notifyDataSetChanged();
             Set<String> locked = new HashSet<>();

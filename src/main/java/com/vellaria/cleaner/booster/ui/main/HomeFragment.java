@@ -21,8 +21,13 @@ import com.vellaria.cleaner.booster.ui.clean.CleanActivity;
 import com.vellaria.cleaner.booster.ui.cleanphoto.CleanPhotoActivity;
 import com.vellaria.cleaner.booster.ui.cpu.CpuOptizedActivity;
 import com.vellaria.cleaner.booster.ui.notificationclean.NotificationCleanActivity;
+import com.vellaria.cleaner.booster.util.AppUtils;
+import com.vellaria.cleaner.booster.util.PermissionChecker;
 import com.vellaria.cleaner.databinding.FragmentHomeBinding;
 import com.vellaria.cleaner.databinding.ItemMainFunctionBinding;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Home screen: the memory and storage card and the list of the app's functions, each opening its
@@ -38,6 +43,8 @@ public class HomeFragment extends Fragment implements StorageCapacityFragment.St
     private static final Class<?>[] SCREENS = {CleanActivity.class, CpuOptizedActivity.class,
             CleanPhotoActivity.class, BatteryAnalyzeActivity.class, AppManagerActivity.class,
             NotificationCleanActivity.class, AppLockActivity.class};
+    private static final List<Class<?>> NEED_USAGE_ACCESS = Arrays.asList(CleanActivity.class,
+            CpuOptizedActivity.class, BatteryAnalyzeActivity.class, AppLockActivity.class);
 
     @Nullable
     @Override
@@ -62,12 +69,21 @@ public class HomeFragment extends Fragment implements StorageCapacityFragment.St
 
     @Override
     public void onMemoryClick() {
-        startActivity(new Intent(getContext(), CpuOptizedActivity.class));
+        open(CpuOptizedActivity.class);
     }
 
     @Override
     public void onStorageClick() {
-        startActivity(new Intent(getContext(), CleanActivity.class));
+        open(CleanActivity.class);
+    }
+
+    /** Opens a function's screen; one that needs usage access opens its setting while it is missing. */
+    private void open(Class<?> screen) {
+        if (NEED_USAGE_ACCESS.contains(screen) && !PermissionChecker.hasUsageAccess(getContext())) {
+            AppUtils.openPermissionSettings(getContext());
+        } else {
+            startActivity(new Intent(getContext(), screen));
+        }
     }
 
     private class FunctionAdapter extends RecyclerView.Adapter<FunctionHolder> {
@@ -83,7 +99,7 @@ public class HomeFragment extends Fragment implements StorageCapacityFragment.St
             model.titleResId = TITLES[position];
             holder.binding.setModel(model);
             holder.binding.iconImage.setImageResource(ICONS[position]);
-            holder.binding.itemLayout.setOnClickListener(v -> startActivity(new Intent(getContext(), SCREENS[position])));
+            holder.binding.itemLayout.setOnClickListener(v -> open(SCREENS[position]));
             holder.binding.executePendingBindings();
         }
 
