@@ -188,7 +188,7 @@ public class PackageLoadersTest {
     /** Cache sizes by uid, as the system reports them for other apps. */
     @Implements(StorageStatsManager.class)
     public static class CacheStatsShadow {
-        static long[] sizes;
+        public static long[] sizes;
 
         @Implementation
         protected StorageStats queryStatsForUid(UUID storageUuid, int uid) {

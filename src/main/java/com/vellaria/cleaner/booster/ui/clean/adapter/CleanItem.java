@@ -171,7 +171,8 @@ public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder
 
     @Override
     public int hashCode() {
-        return baseId;
+        // the adapter's stable id: negative, so it differs from its groups' ids (base id plus index)
+        return -baseId;
     }
 
     static class CategoryViewHolder extends ExpandableViewHolder {
