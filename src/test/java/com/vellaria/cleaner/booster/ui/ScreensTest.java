@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,7 +29,6 @@ import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.AppLockSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
-import com.vellaria.cleaner.booster.model.NotificationModel;
 import com.vellaria.cleaner.booster.service.AppLockService;
 import com.vellaria.cleaner.booster.service.AppNotificationListenerService;
 import com.vellaria.cleaner.booster.ui.applock.AppLockActivity;
@@ -42,9 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -94,17 +95,35 @@ public class ScreensTest {
 
     @Test
     public void notificationCleanerShowsCapturedNotificationsAndCleansThem() throws Exception {
-        FeatureToggles.getInstance().notificationCleanConfig.setEnabled(true);
+        installLauncherApp("com.chat", "Chat");
+        installLauncherApp("com.mail", "Mail");
+        // on the loader's list of apps left out by default
+        installLauncherApp("com.whatsapp", "WhatsApp");
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, AppNotificationListenerService.class).flattenToString());
-        CleanRepository.getInstance().setNotifications(Collections.singletonList(
-                new NotificationModel(7, "Hello", "text", null, null, "com.chat", 1000L, null)));
+        CleanRepository.getInstance().setNotifications(new ArrayList<>());
 
-        NotificationCleanActivity activity = Robolectric.buildActivity(NotificationCleanActivity.class).setup().get();
+        ActivityController<NotificationCleanActivity> screen = Robolectric.buildActivity(NotificationCleanActivity.class).setup();
+        View root = screen.get().getWindow().getDecorView();
+        // turned on while stopped, the list opens with nothing kept reaching it: the guideline row alone
+        screen.pause().stop();
+        root.findViewById(R.id.btn_active).performClick();
+        Screens.waitFor(() -> FeatureToggles.getInstance().getSelectedPackages() != null);
+        assertEquals(1, rows(root));
+        assertEquals(View.GONE, root.findViewById(R.id.btn_clean).getVisibility());
+        screen.start().resume();
+
+        AppNotificationListenerService service = Robolectric.buildService(AppNotificationListenerService.class).create().bind().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        // the guideline row and the captured notification
-        assertEquals(2, rows(root));
+        Notification notification = new Notification.Builder(service, "chat")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle("Hello").build();
+        for (String packageName : new String[]{"com.chat", "com.mail", "com.whatsapp"}) {
+            shadowOf(service).addActiveNotification(packageName, 7, notification);
+        }
+        service.onNotificationPosted(service.getActiveNotifications()[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows(root));
+        assertEquals("com.whatsapp", service.getActiveNotifications()[0].getPackageName());
 
         root.findViewById(R.id.btn_clean).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.climate.safephone.clean.R;
+import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.model.AppDataModel;
+
+import java.util.List;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Explains the notification cleaner and turns it on, sending the user to the system's
@@ -30,6 +36,21 @@ public class NotificationCleanActiveFragment extends Fragment {
     private void activate() {
         NotificationCleanActivity activity = (NotificationCleanActivity) getActivity();
         activity.featureToggles.notificationCleanConfig.setEnabled(true);
+        // The apps screen's loader stores its default choice of apps when none is stored
+        ((App) activity.getApplication()).getInstalledAppLoader2Provider().get().execute(new DisposableObserver<List<AppDataModel>>() {
+            @Override
+            public void onNext(List<AppDataModel> apps) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, null);
         if (NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.getPackageName())) {
             activity.showPage();
         } else {

@@ -60,6 +60,7 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
         new ItemTouchHelper(new SwipeCallback(adapter)).attachToRecyclerView(recyclerView);
         cleanButton = root.findViewById(R.id.btn_clean);
         cleanButton.setOnClickListener(v -> cleanAll());
+        showNotifications(null);
         animationView = inflater.inflate(R.layout.fragment_notification_clean_animation, (ViewGroup) root, false);
         return root;
     }
