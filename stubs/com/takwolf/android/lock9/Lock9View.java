@@ -23,10 +23,6 @@ public class Lock9View extends View {
     private float touchY;
     private CallBack callBack;
 
-    public Lock9View(Context context) {
-        this(context, null);
-    }
-
     public Lock9View(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

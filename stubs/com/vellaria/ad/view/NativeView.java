@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class NativeView extends FrameLayout {
 
-    public NativeView(Context context) {
-        super(context);
-    }
-
     public NativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

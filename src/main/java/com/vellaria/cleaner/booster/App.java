@@ -51,7 +51,7 @@ import javax.inject.Provider;
 
 /**
  * The application. It builds the app-wide objects once and hands out the loaders through
- * providers, as the generated component would: each loader provider gives a new loader per get().
+ * providers: each loader provider gives a new loader per get().
  */
 public class App extends Application implements HasActivityInjector, HasSupportFragmentInjector {
     private static App instance;

@@ -21,7 +21,7 @@ import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Lets Glide load an app's icon from its ApplicationInfo, as the app lists and the notification
- * cleaner do. Declared in the manifest, since no generated Glide module exists.
+ * cleaner do. Glide finds it through its meta-data entry in the manifest.
  */
 public class AppIconGlideModule implements GlideModule {
 

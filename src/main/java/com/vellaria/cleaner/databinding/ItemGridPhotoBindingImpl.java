@@ -68,7 +68,7 @@ public class ItemGridPhotoBindingImpl extends ItemGridPhotoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the model variable
+        // 1 is the id of the model variable
         if (1 == variableId) {
             setModel((com.vellaria.cleaner.booster.model.MediaInfoModel) variable);
         }

@@ -71,7 +71,7 @@ public class ItemIconAdBindingImpl extends ItemIconAdBinding {
         // Unknown ids return false, so callers can tell that this layout does not declare that
         // variable.
         boolean variableSet = true;
-        // 3 is the generated id of the model variable
+        // 3 is the id of the model variable
         if (3 == variableId) {
             setModel((com.vellaria.cleaner.booster.model.AdItemModel) variable);
         }

@@ -69,7 +69,7 @@ public class ItemInstalledAppInfoBindingImpl extends ItemInstalledAppInfoBinding
         // Unknown ids return false, so callers can tell that this layout does not declare that
         // variable.
         boolean variableSet = true;
-        // 1 is the generated id of the model variable
+        // 1 is the id of the model variable
         if (1 == variableId) {
             setModel((com.vellaria.cleaner.booster.model.AppDataModel) variable);
         }

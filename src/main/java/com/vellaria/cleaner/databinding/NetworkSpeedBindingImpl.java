@@ -96,7 +96,7 @@ public class NetworkSpeedBindingImpl extends ToolsFunctionItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the item's generated id, the same id passed to notifyPropertyChanged.
+        // 3 is the item's id, the same id passed to notifyPropertyChanged.
         if (3 == variableId) {
             setItem((AdItemModel) variable);
         } else {

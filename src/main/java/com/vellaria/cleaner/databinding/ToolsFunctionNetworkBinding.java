@@ -14,7 +14,7 @@ import com.vellaria.cleaner.booster.model.AdItemModel;
 
 /**
  * Base type for item_tools_function_network. It holds the four resolved views and the item
- * variable. The inflate and bind factories return the generated subclass.
+ * variable. The inflate and bind factories return the Impl subclass.
  */
 public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     @NonNull

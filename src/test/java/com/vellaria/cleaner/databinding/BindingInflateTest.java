@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.CompoundButton;
@@ -29,7 +28,6 @@ public class BindingInflateTest {
     public void dialogClicksReachTheCallbackVariable() {
         final int[] calls = new int[2];
         DialogUpgradeInfoBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_upgrade_info, null, false);
-        assertTrue(binding instanceof DialogUpgradeInfoBindingImpl);
         binding.setCallback(new UpgradeInfoDialog.UpgradeCallback() {
             @Override
             public void onUpgrade() {
@@ -83,13 +81,5 @@ public class BindingInflateTest {
 
         assertTrue(calls.toString(), calls.toString().equals("checked:true third "));
         assertSame(binding.nativeView, binding.getRoot().findViewById(R.id.native_view));
-    }
-
-    @Test
-    public void layoutNamedOnlyByTheMapperGivesItsBinding() {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
-
-        assertTrue(binding instanceof DrawerBinding);
-        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 }

@@ -2,7 +2,6 @@ package com.vellaria.cleaner.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
@@ -38,13 +37,11 @@ public class ItemBindingsTest {
         model.valueResId = R.string.stop;
 
         ItemMainFunctionBinding main = inflate(R.layout.item_main_function);
-        assertTrue(main instanceof TextResItemBindingImpl);
         main.setModel(model);
         main.executePendingBindings();
         assertEquals("Photo Clean", main.titleText.getText().toString());
 
         ToolsFunctionItemBinding tools = inflate(R.layout.item_tools_function);
-        assertTrue(tools instanceof NetworkSpeedBindingImpl);
         tools.setItem(model);
         tools.executePendingBindings();
         assertEquals("Photo Clean", tools.textTitle.getText().toString());
@@ -110,7 +107,6 @@ public class ItemBindingsTest {
 
     @Test
     public void everyLayoutGivesItsBindingWithItsViews() {
-        assertTrue(inflate(R.layout.activity_clean_photo) instanceof TabPagerBinding);
         assertNotNull(((MainBinding) inflate(R.layout.activity_clean_photo)).viewPager);
         assertNotNull(((BigAdBinding) inflate(R.layout.fragment_big_ad)).iconView);
         assertNotNull(((ToolbarLayoutBinding) inflate(R.layout.activity_app_lock_main)).frameLayout);

@@ -72,11 +72,10 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * The hand-written part of the component that dagger-android's processor would generate: one
- * ViewModelProvider.Factory over the view-model factories, one injector for the Injectable
- * fragments (every activity hands out the same one) and one for the activities. Each activity
- * class and each Injectable fragment class must be bound here, with a no-op injector when it has
- * no injected field.
+ * The app's injectors: one ViewModelProvider.Factory over the view-model factories, one injector
+ * for the Injectable fragments (every activity hands out the same one) and one for the activities.
+ * Each activity class and each Injectable fragment class must be bound here, with a no-op injector
+ * when it has no injected field.
  */
 public final class AppInjectors {
     public final Provider<ViewModelProvider.Factory> viewModelFactory;

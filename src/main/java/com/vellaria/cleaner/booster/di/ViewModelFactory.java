@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * The ViewModelProvider.Factory handed to the screens: each view-model class maps to the provider
- * (a first-commit view-model factory) that builds it.
+ * (its view-model's factory) that builds it.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators;

@@ -7,7 +7,7 @@ public final class RxSchedulers {
     private RxSchedulers() {
     }
 
-    /** The io scheduler (tests replace it through RxJavaPlugins). */
+    /** The io scheduler, for work off the main thread. */
     public static Scheduler background() {
         return Schedulers.io();
     }

@@ -5,8 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * The icon view of the ad row (item_icon_ad). The ad service is not part of this build, so nothing
- * sets an animated drawable on it: it shows what it is given.
+ * The icon view of the ad row (item_icon_ad): it shows the drawable it is given.
  */
 public class AnimatedImageView extends AppCompatImageView {
 

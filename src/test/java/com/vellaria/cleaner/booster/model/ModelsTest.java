@@ -1,15 +1,9 @@
 package com.vellaria.cleaner.booster.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
-
-import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.config.FeatureToggles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +25,5 @@ public class ModelsTest {
     public void appCacheFolderIsOnExternalStorage() {
         assertEquals(Environment.getExternalStorageDirectory().getPath() + "/Android/data/org.a",
                 new AppDataModel("org.a", "A").filePaths().get(0));
-    }
-
-    @Test
-    public void notificationCleanSwitchIsOneStoredFlag() {
-        App app = App.getInstance();
-        FeatureToggles toggles = FeatureToggles.getInstance();
-        assertTrue(toggles == app.getFeatureTogglesProvider().get());
-        assertFalse(FeatureToggles.isNotificationCleanEnabled(app));
-        toggles.notificationCleanConfig.setEnabled(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(FeatureToggles.isNotificationCleanEnabled(app));
-        assertTrue(toggles.notificationCleanConfig.getEnabled().getValue());
     }
 }

@@ -7,9 +7,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 
 import com.vellaria.cleaner.booster.App;
+import com.vellaria.cleaner.booster.ui.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ final class Loaders {
             @Override public void onError(Throwable e) { error[0] = e; done[0] = true; }
             @Override public void onComplete() { done[0] = true; }
         }, params);
-        waitFor(() -> done[0]);
+        Screens.waitFor(() -> done[0]);
         if (error[0] != null) {
             throw new AssertionError(error[0]);
         }
@@ -46,17 +46,6 @@ final class Loaders {
             throw new AssertionError("expected one emission, got " + items);
         }
         return items.get(0);
-    }
-
-    static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     /** Installs a package with the given label and ApplicationInfo flags. */

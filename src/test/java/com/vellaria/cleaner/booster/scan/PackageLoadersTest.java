@@ -21,6 +21,7 @@ import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.ListItemModel;
 import com.vellaria.cleaner.booster.model.SortableAppModel;
+import com.vellaria.cleaner.booster.ui.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class PackageLoadersTest {
         assertFalse(apps.get(2).isSelected() || apps.get(3).isSelected());
         FeatureToggles toggles = app().getFeatureTogglesProvider().get();
         assertEquals(new HashSet<>(Arrays.asList("org.a", "org.b")), toggles.getSelectedPackages());
-        Loaders.waitFor(() -> toggles.notificationCleanConfig.getCleanPackages().getValue() != null);
+        Screens.waitFor(() -> toggles.notificationCleanConfig.getCleanPackages().getValue() != null);
         assertEquals(toggles.getSelectedPackages(), toggles.notificationCleanConfig.getCleanPackages().getValue());
 
         // a saved selection is what later loaders check, and it is not overwritten

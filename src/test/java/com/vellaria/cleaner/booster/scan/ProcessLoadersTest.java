@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -79,16 +80,28 @@ public class ProcessLoadersTest {
     }
 
     @Test
-    public void usageItemsFollowTheGivenAppsWithOrWithoutAccess() throws Exception {
+    public void usageItemsCarryStoredSizeAndLastUseOrAFlagWithoutAccess() throws Exception {
+        app().getAppLabelCacheProvider().get().putSize("org.user", 4096);
         List<AppDataModel> models = Arrays.asList(new AppDataModel("org.user", "User"),
                 new AppDataModel("org.unused", "Unused"));
 
         List<AppUsageItem> items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
-        assertEquals(Arrays.asList("org.user", "org.unused"), names(items));
+        assertEquals(Arrays.asList(4096L, now - 5000, 0L, 0L), computed(items));
 
         denyUsageAccess();
+        app().getSharedPreferences("app_selection", 0).edit().putString("selected_package", "org.unused").commit();
         items = runOnce(app().getUsageStatsLoaderProvider().get(), models);
-        assertEquals(Arrays.asList("org.user", "org.unused"), names(items));
+        assertEquals(Arrays.asList(4096L, 0L, 0L, 1L), computed(items));
+    }
+
+    /** Each item's size and last use; AppUsageItem keeps them private. */
+    private static List<Long> computed(List<AppUsageItem> items) {
+        List<Long> values = new java.util.ArrayList<>();
+        for (AppUsageItem item : items) {
+            values.add(ReflectionHelpers.getField(item, "size"));
+            values.add(ReflectionHelpers.getField(item, "lastTimeUsed"));
+        }
+        return values;
     }
 
     private static List<String> sorted(List<String> list) {

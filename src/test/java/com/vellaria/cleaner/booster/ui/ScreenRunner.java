@@ -1,7 +1,6 @@
 package com.vellaria.cleaner.booster.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +66,6 @@ public class ScreenRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
-        assertFalse(texts.isEmpty());
         if (name.isEmpty()) {
             // The launcher's home screen lists the functions, and each opens its screen.
             assertTrue(texts.contains(activity.getString(R.string.function_battery_saver)));

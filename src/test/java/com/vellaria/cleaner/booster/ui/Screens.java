@@ -12,7 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** Test support for the screen tests: usage access, waiting on the loaders' threads, fragments. */
+/** Test support for the screen and loader tests: usage access, waiting on the loaders' threads, fragments. */
 public final class Screens {
 
     public static void grantUsageAccess(Context context) {

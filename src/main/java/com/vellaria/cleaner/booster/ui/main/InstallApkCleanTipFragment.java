@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.widget.CompoundButton;
 
 /**
- * Clean-up tip shown after an app was installed. Nothing in the app opens it yet.
+ * Clean-up tip for after an app was installed; it holds the listener its layout's binding calls.
  */
 public class InstallApkCleanTipFragment extends Fragment {
 

@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.ui.main;
 import android.support.v4.app.Fragment;
 
 /**
- * Clean-up tip shown after an app was uninstalled. Nothing in the app opens it yet.
+ * Clean-up tip for after an app was uninstalled; it holds the callback its layout's binding calls.
  */
 public class UninstallAppTipFragment extends Fragment {
 

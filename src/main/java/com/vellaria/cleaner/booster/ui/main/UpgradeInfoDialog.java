@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.ui.main;
 import android.support.v4.app.DialogFragment;
 
 /**
- * Prompt for a newer version of the app. Nothing in the app opens it yet.
+ * Prompt for a newer version of the app; it holds the callback its layout's binding calls.
  */
 public class UpgradeInfoDialog extends DialogFragment {
 

@@ -1,5 +1,6 @@
 package com.vellaria.cleaner.booster.ui.clean;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemAdapter;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemGroup;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
+import com.vellaria.cleaner.booster.util.MemoryUtil;
 import com.vellaria.cleaner.databinding.FragmentScanCleanBinding;
 
 import org.junit.Test;
@@ -62,5 +64,7 @@ public class CleanActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertNotNull(Screens.fragment(activity, OptimizeFinishFragment.class));
         assertTrue(AppLockSettings.isRecentlyOptimized("junk_files"));
+        // the residual files' estimate starts again from none
+        assertEquals(0, MemoryUtil.getResidualSize(AppLockSettings.getLastCleanTime()));
     }
 }
