@@ -2,6 +2,7 @@ package com.vellaria.cleaner.booster;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -43,6 +44,45 @@ public class AppIconGlideModule implements GlideModule {
             public void teardown() {
             }
         });
+        registry.prepend(String.class, Drawable.class, new ModelLoaderFactory<String, Drawable>() {
+            @NonNull
+            @Override
+            public ModelLoader<String, Drawable> build(@NonNull MultiModelLoaderFactory multiFactory) {
+                return new ApkIconLoader(packageManager);
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    /**
+     * Loads the icon of an APK file from its path, read from the archive's own resources.
+     */
+    private static class ApkIconLoader implements ModelLoader<String, Drawable> {
+        private final PackageManager packageManager;
+
+        ApkIconLoader(PackageManager packageManager) {
+            this.packageManager = packageManager;
+        }
+
+        @Override
+        public LoadData<Drawable> buildLoadData(@NonNull String path, int width, int height, @NonNull Options options) {
+            PackageInfo archive = packageManager.getPackageArchiveInfo(path, 0);
+            if (archive == null) {
+                return null;
+            }
+            archive.applicationInfo.sourceDir = path;
+            archive.applicationInfo.publicSourceDir = path;
+            return new LoadData<>(new ObjectKey(path), new IconLoader(packageManager)
+                    .buildLoadData(archive.applicationInfo, width, height, options).fetcher);
+        }
+
+        @Override
+        public boolean handles(@NonNull String path) {
+            return path.endsWith(".apk");
+        }
     }
 
     private static class IconLoader implements ModelLoader<ApplicationInfo, Drawable> {

@@ -60,6 +60,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
         // first, then larger sizes.
         return new ProcessListObservable(app)
                 .flatMapIterable(list -> list)
+                .filter(process -> !process.getPackageName().equals(app.getPackageName()))
                 .map(memoryResolver)
                 .filter(RunningAppsLoader::hasReclaimableSize)
                 .map(labelResolver)

@@ -125,6 +125,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
         // entries that are kept.
         return new ProcessListObservable(app)
                 .flatMapIterable(list -> list)
+                .filter(process -> !process.getPackageName().equals(app.getPackageName()))
                 .map(memoryMapper)
                 .filter(process-> hasMemoryUsage(process))
                 .map(appLabelMapper)

@@ -100,8 +100,8 @@ public class AppManagerViewModel extends AndroidViewModel {
 
     /**
      * Copies each app's APK into the backup folder, one value of getBackedUpApk per app copied,
-     * then true on getBackupCompleted. Both are emptied first, so a new backup dialog does not
-     * see the last run's values.
+     * then true on getBackupCompleted, and lists the APK files again. Both are emptied first, so a
+     * new backup dialog does not see the last run's values.
      */
     void backupApps(List<AppDataModel> apps) {
         backedUpApk.setValue(null);
@@ -113,7 +113,10 @@ public class AppManagerViewModel extends AndroidViewModel {
                 .subscribe(backedUpApk::setValue, e -> {
                     e.printStackTrace();
                     backupCompleted.setValue(false);
-                }, () -> backupCompleted.setValue(true)));
+                }, () -> {
+                    backupCompleted.setValue(true);
+                    loadApkFiles();
+                }));
     }
 
     private CacheInfoModel backup(AppDataModel app) throws Exception {

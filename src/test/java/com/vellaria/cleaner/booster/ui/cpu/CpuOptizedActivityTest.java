@@ -42,9 +42,11 @@ public class CpuOptizedActivityTest {
         info.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(info);
         long now = System.currentTimeMillis();
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
-                UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(info.packageName)
-                        .setFirstTimeStamp(now - 30000).setLastTimeStamp(now - 1000).build());
+        for (String pkg : new String[]{info.packageName, app.getPackageName()}) {
+            shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
+                    UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                            .setFirstTimeStamp(now - 30000).setLastTimeStamp(now - 1000).build());
+        }
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 325));
 
         CpuOptizedActivity activity = Robolectric.buildActivity(CpuOptizedActivity.class).setup().get();
@@ -59,5 +61,6 @@ public class CpuOptizedActivityTest {
         Screens.waitFor(() -> "com.example.game".equals(shadowOf(am).getBackgroundPackage())
                 && Screens.fragment(activity, OptimizeFinishFragment.class) != null);
         assertTrue(AppLockSettings.isRecentlyOptimized("cpu_cooler"));
+        assertEquals(app.getString(R.string.cpu_apps_cooled, 1), activity.viewModel.getResultTitle());
     }
 }
