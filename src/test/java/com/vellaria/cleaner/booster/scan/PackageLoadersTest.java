@@ -31,8 +31,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -65,32 +63,6 @@ public class PackageLoadersTest {
         apps = runOnce(app().getInstalledAppLoader2Provider().get(), null);
         assertEquals(Arrays.asList("com.whatsapp", "com.android.phone", "org.a", "org.b"), names(apps));
         assertEquals(new HashSet<>(Arrays.asList("com.whatsapp")), toggles.getSelectedPackages());
-    }
-
-    @Test
-    public void packageSizesListNonSystemAppsWithApkSizeVersionAndUpdateTime() throws Exception {
-        File apk = File.createTempFile("base", ".apk");
-        try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(new byte[1234]);
-        }
-        PackageInfo info = install("org.user", "User", 0);
-        info.applicationInfo.sourceDir = apk.getPath();
-        info.versionName = "1.2";
-        info.lastUpdateTime = 1500000000000L;
-        org.robolectric.Shadows.shadowOf(app().getPackageManager()).installPackage(info);
-        install("com.android.system", "System", SYSTEM);
-        app().getAppLabelCacheProvider().get().putLabel("org.user", "Cached label");
-
-        List<AppDataModel> apps = runOnce(app().getPackageSizeLoaderProvider().get(), null);
-        assertEquals(1, apps.size());
-        AppDataModel model = apps.get(0);
-        assertEquals("org.user", model.getName2());
-        assertEquals("Cached label", model.getPath());
-        assertEquals(1234, model.getDataSize());
-        assertEquals(1500000000000L, model.getExternalSize());
-        assertEquals("1.2", model.getVersionName());
-        assertFalse(model.isSelected());
-        assertEquals(1234, app().getAppLabelCacheProvider().get().getSize("org.user"));
     }
 
     @Test

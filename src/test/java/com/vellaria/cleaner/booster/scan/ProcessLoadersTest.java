@@ -15,7 +15,6 @@ import android.content.pm.ApplicationInfo;
 
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
-import com.vellaria.cleaner.booster.model.SizedItemModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,18 +64,12 @@ public class ProcessLoadersTest {
 
         List<RunningAppModel> twin = runOnce(app().getRunningAppLoaderProvider().get(), null);
         assertEquals(Arrays.asList("com.android.system", "org.user"), sorted(names(twin)));
-
-        // the battery list leaves system apps out
-        List<SizedItemModel> battery = runOnce(app().getRunningAppsLoaderProvider().get(), null);
-        assertEquals(Arrays.asList("org.user"), names(battery));
-        assertEquals("User", battery.get(0).getPath());
     }
 
     @Test
     public void runningAppsNeedUsageAccess() throws Exception {
         denyUsageAccess();
         assertTrue(runOnce(app().getRunningProcessLoaderProvider().get(), null).isEmpty());
-        assertTrue(runOnce(app().getRunningAppsLoaderProvider().get(), null).isEmpty());
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -72,21 +73,34 @@ public class ScreensTest {
     @Test
     public void batterySaverListsRunningAppsAndStopsThem() throws Exception {
         Screens.grantUsageAccess(app);
-        install("com.game", "Game");
         long now = System.currentTimeMillis();
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.game")
-                        .setFirstTimeStamp(now - 30000).setLastTimeStamp(now).build());
+        for (String name : new String[]{"Game", "Chat", "Mail", "System"}) {
+            String packageName = "com." + name.toLowerCase();
+            install(packageName, name).flags = name.equals("System") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                    ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(packageName)
+                            .setFirstTimeStamp(now - 30000).setLastTimeStamp(now).build());
+        }
+        // Chat was left out on an earlier run; system apps are not listed.
+        AppLockSettings.setBatteryAppSelection(Collections.singletonMap("com.chat", false));
 
         BatteryAnalyzeActivity activity = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        Screens.waitFor(() -> rows(root) == 1 && root.findViewById(R.id.btn_optimize).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> rows(root) == 3 && root.findViewById(R.id.btn_optimize).getVisibility() == View.VISIBLE);
         RecyclerView list = root.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        assertEquals("Game", ((TextView) list.getChildAt(0).findViewById(R.id.tv_app_name)).getText().toString());
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_app_name)).getText().toString().equals("Mail")) {
+                row.performClick();
+            }
+        }
 
-        // Declining the accessibility tip stops the apps' background work and shows the result.
+        // Mail is left out now, and that choice is kept. Declining the accessibility tip stops the
+        // chosen apps' background work and shows the result.
+        root.findViewById(R.id.btn_optimize).performClick();
+        assertFalse(AppLockSettings.getBatteryAppSelection().get("com.mail"));
         activity.onFirstButtonClick();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.running_apps_num_format, 1),

@@ -1,19 +1,28 @@
 package com.vellaria.cleaner.booster.ui.appmanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
+import android.text.format.Formatter;
+import android.view.View;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.ui.Screens;
+import com.vellaria.cleaner.booster.util.AppLabelCache;
+import com.vellaria.cleaner.booster.util.DateFormatter;
+import com.vellaria.cleaner.databinding.ApkFilesBinding;
 import com.vellaria.cleaner.databinding.AppManagerBinding;
+import com.vellaria.cleaner.databinding.ItemBackUpApkBinding;
 import com.vellaria.cleaner.databinding.ItemInstalledApkBinding;
 
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,27 +38,47 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerActivityTest {
 
+    private static PackageInfo info(String packageName, String versionName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = versionName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        return info;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void listsTheInstalledAppsATapShowsTheAppInfoAndABackupIsListedWithItsIcon() throws Exception {
+    public void listsTheInstalledAppsATapShowsTheAppInfoABackupIsListedWithItsIconAndTickedApkFilesAreDeleted() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
         File apk = File.createTempFile("base", ".apk");
         Files.write(apk.toPath(), new byte[2048]);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
-        info.versionName = "2.1";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.sourceDir = apk.getPath();
-        info.applicationInfo.nonLocalizedLabel = "Notes";
-        shadowOf(app.getPackageManager()).installPackage(info);
+        PackageInfo notes = info("com.example.notes", "2.1");
+        notes.applicationInfo.sourceDir = apk.getPath();
+        notes.lastUpdateTime = 1500000000000L;
+        packages.installPackage(notes);
+        // The label an earlier run stored is shown; system apps are not listed.
+        AppLabelCache labels = new AppLabelCache(app);
+        labels.putLabel("com.example.notes", "Notes");
+        PackageInfo system = info("com.android.phone", null);
+        system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        system.applicationInfo.sourceDir = apk.getPath();
+        packages.installPackage(system);
         // The backup's archive reads its icon from resources Robolectric holds, the app's own; at
         // 40 x 24 the icon fits the row unscaled, so Glide shows that very drawable.
-        PackageInfo archive = new PackageInfo();
-        archive.applicationInfo = new ApplicationInfo();
-        archive.applicationInfo.packageName = archive.packageName = app.getPackageName();
+        PackageInfo archive = info(app.getPackageName(), "2.1");
         archive.applicationInfo.icon = R.drawable.setting_on;
-        String backup = new File(AppManagerViewModel.getBackupDir(), "com.example.notes_2.1.apk").getPath();
-        shadowOf(app.getPackageManager()).setPackageArchiveInfo(backup, archive);
+        File backup = new File(AppManagerViewModel.getBackupDir(), "com.example.notes_2.1.apk");
+        packages.setPackageArchiveInfo(backup.getPath(), archive);
+        // An APK file of an app that is not installed.
+        File download = new File(Environment.getExternalStorageDirectory(), "Download/game.apk");
+        download.getParentFile().mkdirs();
+        Files.write(download.toPath(), new byte[100]);
+        packages.setPackageArchiveInfo(download.getPath(), info("com.example.game", "1.0"));
 
         AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
         AppManagerFragment fragment = Screens.fragment(activity, AppManagerFragment.class);
@@ -59,18 +89,38 @@ public class AppManagerActivityTest {
 
         list.getChildAt(0).performClick();
         Screens.waitFor(() -> Screens.fragment(activity, AppInfoDialog.class) != null);
-        AppInfoDialog dialog = Screens.fragment(activity, AppInfoDialog.class);
-        assertEquals("Notes", ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("com.example.notes", ((TextView) dialog.getView().findViewById(R.id.tv_package)).getText().toString());
+        View dialog = Screens.fragment(activity, AppInfoDialog.class).getView();
+        assertEquals("Notes", text(dialog, R.id.tv_title));
+        assertEquals("com.example.notes", text(dialog, R.id.tv_package));
+        assertEquals(app.getString(R.string.format_ver, "2.1"), text(dialog, R.id.tv_version));
+        assertEquals(app.getString(R.string.format_time_date, DateFormatter.format(1500000000000L, "MMM dd,yyyy")),
+                text(dialog, R.id.tv_date));
+        assertEquals(Formatter.formatFileSize(app, 2048), text(dialog, R.id.tv_size));
+        assertEquals(2048, labels.getSize("com.example.notes"));
 
-        // A backup from the Installed tab is listed on the APK files tab, with the APK's own icon.
+        // A backup from the Installed tab copies the APK and is listed on the APK files tab, with the
+        // APK's own icon.
         ((ItemInstalledApkBinding) DataBindingUtil.getBinding(list.getChildAt(0))).tagImage.performClick();
         ((AppManagerBinding) DataBindingUtil.getBinding(fragment.getView())).getActions().onLeftButtonClick();
-        RecyclerView files = Screens.fragment(activity, AppFilesFragment.class).getView().findViewById(R.id.recycler_view);
-        Screens.waitFor(() -> files.getAdapter().getItemCount() == 1);
+        View filesView = Screens.fragment(activity, AppFilesFragment.class).getView();
+        RecyclerView files = filesView.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> files.getAdapter().getItemCount() == 2);
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(backup.toPath()));
         files.measure(0, 0);
         files.layout(0, 0, 480, 800);
-        ImageView icon = files.getChildAt(0).findViewById(R.id.img_icon);
-        Screens.waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.setting_on);
+        String backedUp = app.getString(R.string.format_back_up, "2.1");
+        int own = text(files.getChildAt(0), R.id.tv_desc).equals(backedUp) ? 0 : 1;
+        ItemBackUpApkBinding ownRow = DataBindingUtil.getBinding(files.getChildAt(own));
+        ItemBackUpApkBinding otherRow = DataBindingUtil.getBinding(files.getChildAt(1 - own));
+        assertEquals(backedUp, ownRow.tvDesc.getText().toString());
+        assertTrue(ownRow.getApkInfo().getHidden());
+        assertEquals(app.getString(R.string.format_not_installed, "1.0"), otherRow.tvDesc.getText().toString());
+        Screens.waitFor(() -> shadowOf(ownRow.imgIcon.getDrawable()).getCreatedFromResId() == R.drawable.setting_on);
+
+        // The ticked APK file is deleted.
+        otherRow.imgTag.performClick();
+        ((ApkFilesBinding) DataBindingUtil.getBinding(filesView)).getActions().onCleanClick();
+        assertFalse(download.exists());
+        assertEquals(1, files.getAdapter().getItemCount());
     }
 }
