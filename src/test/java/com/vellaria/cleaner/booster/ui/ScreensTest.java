@@ -124,6 +124,7 @@ public class ScreensTest {
         screen.pause().stop();
         root.findViewById(R.id.btn_active).performClick();
         Screens.waitFor(() -> FeatureToggles.getInstance().getSelectedPackages() != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows(root));
         assertEquals(View.GONE, root.findViewById(R.id.btn_clean).getVisibility());
         screen.start().resume();
