@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -137,7 +138,9 @@ public class ScreensTest {
             shadowOf(service).addActiveNotification(packageName, 7, notification);
         }
         service.onNotificationPosted(service.getActiveNotifications()[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the status bar's summary of the taken notifications is built with their apps' icons
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Screens.waitFor(() -> shadowOf(notifications).getNotification(33) != null);
         assertEquals(3, rows(root));
         assertEquals("com.whatsapp", service.getActiveNotifications()[0].getPackageName());
 
