@@ -40,15 +40,15 @@ public class AccessibilityTipBindingImpl extends AccessibilityTipBinding {
     }
 
     private AccessibilityTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields are filled by position: btn_ok (slot 6) becomes titleText, tv_app_name (3)
-        // becomes messageText, and tv_desc (2) becomes actionText.
+        // Fields are filled by position: tv_app_name (slot 3) becomes titleText, tv_desc (2)
+        // becomes messageText, and btn_ok (6) becomes actionText.
         super(bindingComponent, root, 0
-                , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[6]
+                , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[3]
                 , (android.widget.ImageView) bindings[5]
                 , (android.support.v7.widget.CardView) bindings[1]
                 , (android.widget.Switch) bindings[4]
-                , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[3]
                 , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[2]
+                , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[6]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -89,10 +89,10 @@ public class FragmentInstallApkCleanBindingImpl extends FragmentInstallApkCleanB
             , (LinearLayout) bindings[13]
             , (LinearLayout) bindings[16]
             , (NativeView) bindings[17]
-            , (CustomTextView) bindings[15]
+            , (CustomTextView) bindings[7]
             , (ImageView) bindings[14]
             , (CustomTextView) bindings[11]
-            , (CustomTextView) bindings[7]
+            , (CustomTextView) bindings[15]
             );
         // Clears the lookup tags on the views that receive listeners.
         this.backImage.setTag(null);

@@ -81,5 +81,15 @@ public class BindingInflateTest {
 
         assertTrue(calls.toString(), calls.toString().equals("checked:true third "));
         assertSame(binding.nativeView, binding.getRoot().findViewById(R.id.native_view));
+        assertSame(binding.titleText, binding.getRoot().findViewById(R.id.tv_title));
+        assertSame(binding.resultText, binding.getRoot().findViewById(R.id.result_text));
+    }
+
+    @Test
+    public void tipTextsAreTheViewsTheyName() {
+        AccessibilityTipBinding tip = DataBindingUtil.inflate(inflater, R.layout.view_accessibility_tip, null, false);
+        assertSame(tip.titleText, tip.getRoot().findViewById(R.id.tv_app_name));
+        assertSame(tip.messageText, tip.getRoot().findViewById(R.id.tv_desc));
+        assertSame(tip.actionText, tip.getRoot().findViewById(R.id.btn_ok));
     }
 }
