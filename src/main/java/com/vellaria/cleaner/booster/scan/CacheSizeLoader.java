@@ -204,12 +204,10 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
             return;
         }
 
-        // This call sits outside the try. A NameNotFoundException escapes to Observable.create,
-        // which turns it into onError and fails the whole sorted list.
-        ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-
         try {
-            // Any failure here, such as a SecurityException, is logged and the package is skipped.
+            // Any failure here, such as a SecurityException or a package removed since the query,
+            // is logged and the package is skipped.
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             StorageStats stats = storageStatsManager.queryStatsForUid(appInfo.storageUuid, appInfo.uid);
             if (stats.getCacheBytes() > 0) {
                 //has cache

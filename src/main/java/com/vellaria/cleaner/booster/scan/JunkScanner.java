@@ -55,7 +55,7 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
     private final PackageManager packageManager;
 
     /**
-     * These lists are filled during the walk and read only after it ends.
+     * These lists are filled during the walk and read only after it ends; each scan starts new ones.
      */
     private List<String> logFiles = new ArrayList<>();
     private List<String> tempFiles = new ArrayList<>();
@@ -75,6 +75,10 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
         return Observable.create(new ObservableOnSubscribe<CleanableItem>() {
             @Override
             public void subscribe(ObservableEmitter<CleanableItem> emitter) {
+                logFiles = new ArrayList<>();
+                tempFiles = new ArrayList<>();
+                thumbnailFiles = new ArrayList<>();
+                emptyFiles = new ArrayList<>();
                 // The whole tree is walked first, so the category models come after every APK
                 // entry.
                 scanFile(emitter, Environment.getExternalStorageDirectory());

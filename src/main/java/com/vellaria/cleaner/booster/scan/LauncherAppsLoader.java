@@ -66,8 +66,9 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
             // no common app found: take up to the first ten launcher activities
             for (int j = 0, limit = Math.min(10, availableActivities.size()); j < limit; j++) {
                 ResolveInfo ri = availableActivities.get(j);
-                // The fallback skips com.android.vending and com.climate.safephone.clean.
-                if (!ri.activityInfo.packageName.equals("com.android.vending") && !ri.activityInfo.packageName.equals("com.climate.safephone.clean")) {
+                // The fallback skips com.android.vending, com.climate.safephone.clean and a package
+                // already taken.
+                if (!ri.activityInfo.packageName.equals("com.android.vending") && !ri.activityInfo.packageName.equals("com.climate.safephone.clean") && !packages.contains(ri.activityInfo.packageName)) {
 
                     packages.add(ri.activityInfo.packageName);
                 }

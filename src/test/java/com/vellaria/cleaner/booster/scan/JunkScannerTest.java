@@ -64,8 +64,8 @@ public class JunkScannerTest {
 
     @Test
     public void scanGroupsApksAndJunkByCategoryAndSkipsAndroidFolder() throws Exception {
-        Map<Integer, Collection<CleanableItem>> result =
-                Loaders.runOnce(Loaders.app().getJunkScannerProvider().get(), null);
+        JunkScanner scanner = Loaders.app().getJunkScannerProvider().get();
+        Map<Integer, Collection<CleanableItem>> result = Loaders.runOnce(scanner, null);
 
         Collection<CleanableItem> apks = result.get(CleanType.APK_FILE);
         assertEquals(1, apks.size());
@@ -93,5 +93,10 @@ public class JunkScannerTest {
             }
         }
         assertEquals(20, logs.size());
+
+        // a rescan by the same scanner counts each path once and leaves the first result as it was
+        JunkFileModel again = (JunkFileModel) Loaders.runOnce(scanner, null).get(CleanType.JUNK_FILE).iterator().next();
+        assertEquals(20, again.size());
+        assertEquals(2, logs.filePaths().size());
     }
 }
