@@ -66,6 +66,11 @@ public class AppLockService extends Service{
      */
     public static AppLockService instance = null;
 
+    /**
+     * Set by a stop so that onDestroy does not start the service again; launch clears it.
+     */
+    private static boolean stopRequested = false;
+
     @Override
     public void onCreate() {
         instance = this;
@@ -101,6 +106,7 @@ public class AppLockService extends Service{
     public int onStartCommand(Intent intent, int flags, int startId) {
       // A stop intent ends the service without starting polling or registering the receiver.
       if (intent != null  && intent.getAction() != null && intent.getAction().equals(ACTION_STOP)){
+          stopRequested = true;
           stopSelf();
           return super.onStartCommand(intent, flags, startId);
       } else {
@@ -162,7 +168,7 @@ public class AppLockService extends Service{
     private void startMonitoring(){
         stopTimer();
 
-        Schedulers.io().scheduleDirect(this::startTimer);
+        startTimer();
     }
 
     private void startTimer(){
@@ -259,6 +265,7 @@ public class AppLockService extends Service{
      */
     public static void launch(Context context){
         try {
+            stopRequested = false;
             Intent intent = new Intent(context, AppLockService.class);
             context.startService(intent);
         } catch (Exception e) {
@@ -275,6 +282,7 @@ public class AppLockService extends Service{
         try {
             Intent intent = new Intent(context, AppLockService.class);
             intent.setAction(ACTION_STOP);
+            stopRequested = true;
             context.stopService(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,8 +301,10 @@ public class AppLockService extends Service{
             unregisterReceiver(screenReceiver);
 
 
-            //restart service if it is been killed
-            launch(this);
+            //restart service if it is been killed, not stopped by stop
+            if (!stopRequested) {
+                launch(this);
+            }
             FlurryAgent.logEvent("AppLockService Killed");
             FlurryAgent.onEndSession(this);
         } catch (Exception e) {
@@ -359,18 +369,19 @@ public class AppLockService extends Service{
                 windowManager.removeView(lockView);
 
                 //remove view when animation is done
-                BackgroundRunner.postDelayed(this::releaseLockView, 300L);
+                AppLockView removedView = lockView;
+                BackgroundRunner.postDelayed(() -> releaseLockView(removedView), 300L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void releaseLockView(){
-        // The delayed release reads lockView when it runs. If a newer view was attached in the
-        // meantime, that view has a parent and is left alone.
-        if (lockView != null && lockView.getParent() == null){
-            lockView.destroy();
+    private void releaseLockView(AppLockView removedView){
+        // The removed view is released. lockView is cleared only if no newer view was attached in
+        // the meantime.
+        removedView.destroy();
+        if (lockView == removedView){
             lockView = null;
         }
     }

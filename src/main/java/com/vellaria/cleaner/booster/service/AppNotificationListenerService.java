@@ -33,6 +33,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -479,9 +480,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		String subText = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			if (origin.extras != null) {
-				title = origin.extras.getString(Notification.EXTRA_TITLE);
-				text = origin.extras.getString(Notification.EXTRA_TEXT);
-				subText = origin.extras.getString(Notification.EXTRA_SUB_TEXT);
+				title = Objects.toString(origin.extras.getCharSequence(Notification.EXTRA_TITLE), null);
+				text = Objects.toString(origin.extras.getCharSequence(Notification.EXTRA_TEXT), null);
+				subText = Objects.toString(origin.extras.getCharSequence(Notification.EXTRA_SUB_TEXT), null);
 			}
 
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.view.WindowManager;
 
 import com.vellaria.cleaner.booster.AppLockSettings;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,6 +67,8 @@ public class ServicesTest {
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
                 .addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) service.getSystemService(Context.WINDOW_SERVICE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertTrue(windows.getViews().isEmpty()); // polled every 200 ms
         Screens.waitFor(() -> !windows.getViews().isEmpty());
         assertTrue(windows.getViews().get(0) instanceof AppLockView);
     }
@@ -94,7 +98,8 @@ public class ServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = new Notification.Builder(service, "chat")
-                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle("Hello").build();
+                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle("Hello")
+                .setContentText(new SpannableString("Hi")).build();
         ShadowNotificationListenerService shadow = shadowOf(service);
         shadow.addActiveNotification("com.chat", 7, notification);
         shadow.addActiveNotification("com.other", 8, notification);
@@ -104,6 +109,7 @@ public class ServicesTest {
         List<NotificationModel> stored = CleanRepository.getInstance().getNotifications().getValue();
         assertEquals(1, stored.size());
         assertEquals("Hello", stored.get(0).getTitle());
+        assertEquals("Hi", stored.get(0).getText());
         assertEquals("com.chat", stored.get(0).getChannelId());
         assertEquals(1, service.getActiveNotifications().length);
         assertEquals("com.other", service.getActiveNotifications()[0].getPackageName());
