@@ -33,7 +33,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
 
     /**
      * A null model opens nothing. The model and listener go straight into fields on the new
-     * instance.
+     * instance, so a dialog the system recreates has neither and closes.
      */
     public static void showDialog(FragmentManager fragmentManager, CacheInfoModel info, ApkInfoListener listener) {
         if (info == null) {
@@ -61,6 +61,10 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (backupApp == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Install and delete report to the listener, if one was given, before closing. Opening app
         // info leaves the dialog open.

@@ -43,7 +43,8 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
 
     /**
      * Null or empty lists open nothing, so apps always has at least one entry later on. The list
-     * is copied, so later changes by the caller do not reach the dialog.
+     * is copied, so later changes by the caller do not reach the dialog. A dialog the system
+     * recreates has no apps and closes; the backup goes on in the ViewModel.
      */
     public static void showDialog(FragmentManager fragmentManager, List<AppDataModel> apps) {
         if (apps == null || apps.isEmpty()) {
@@ -76,6 +77,10 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (apps == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Captured once and used as the divisor for progress. It is never zero, because showDialog
         // rejects empty lists.

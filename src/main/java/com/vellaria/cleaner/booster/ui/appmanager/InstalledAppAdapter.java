@@ -124,12 +124,12 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
     }
 
     /**
-     * Turning the filter off restores the full list saved by setItems or sortItems. Turning it on
-     * changes nothing until the next filter run.
+     * Turning the filter off restores the full list saved by setItems or sortItems, if one was
+     * saved yet. Turning it on changes nothing until the next filter run.
      */
     public void setFilterEnabled(boolean filterEnabled) {
         this.filterEnabled = filterEnabled;
-        if (!filterEnabled) {
+        if (!filterEnabled && allItems != null) {
             this.items = new ArrayList<>(allItems);
             notifyDataSetChanged();
         }

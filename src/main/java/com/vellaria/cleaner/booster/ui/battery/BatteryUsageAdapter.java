@@ -65,8 +65,8 @@ public class BatteryUsageAdapter extends BindingListAdapter{
             // 3083/100 = 30.83.
             int a = Math.round(percent * 100);
             percent = a/100f;
-            // Any value below 1, including 0, is shown as 0.1, so 0.5 displays as "0.1%".
-            if(percent < 1) percent = 0.1f;
+            // Any value below 0.1, including 0, is shown as 0.1, so 0.02 displays as "0.1%".
+            if(percent < 0.1f) percent = 0.1f;
             binding.progressBar.setProgress(percent);
             binding.tvPercent.setText(percent+"%");
         }

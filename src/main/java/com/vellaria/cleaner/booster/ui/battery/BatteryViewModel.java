@@ -85,6 +85,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
 
             @Override

@@ -65,6 +65,10 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clean_photo_browser);
+        // A recreated activity keeps the browser it restored.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // commitAllowingStateLoss avoids an exception if state is already saved. The index
         // defaults to 0 when the extra is missing.

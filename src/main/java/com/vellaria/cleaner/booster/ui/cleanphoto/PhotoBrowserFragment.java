@@ -42,7 +42,7 @@ public class PhotoBrowserFragment extends BaseFragment {
 
     /**
      * Photos are kept in a field rather than arguments. After recreation they come back only
-     * through onViewStateRestored.
+     * through onCreate, before the view is set up.
      */
     public static PhotoBrowserFragment newInstance(List<MediaInfoModel> photos, int index) {
         PhotoBrowserFragment fragment = new PhotoBrowserFragment();
@@ -176,8 +176,8 @@ public class PhotoBrowserFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             photos = savedInstanceState.getParcelableArrayList("data");
         }

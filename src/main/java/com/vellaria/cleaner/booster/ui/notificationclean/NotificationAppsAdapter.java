@@ -84,6 +84,8 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
 
             } catch(Exception e) {
                 e.printStackTrace();
+                holder.iconView.setTag(R.id.tag_package_name, null);
+                Glide.with(context).load(android.R.drawable.sym_def_app_icon).into(holder.iconView);
             }
 
             // The image is set in both cases because a recycled view keeps its previous image.

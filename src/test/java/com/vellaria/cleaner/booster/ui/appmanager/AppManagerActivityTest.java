@@ -3,6 +3,7 @@ package com.vellaria.cleaner.booster.ui.appmanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -80,7 +83,10 @@ public class AppManagerActivityTest {
         Files.write(download.toPath(), new byte[100]);
         packages.setPackageArchiveInfo(download.getPath(), info("com.example.game", "1.0"));
 
-        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        // The search may be closed before the list has loaded.
+        new InstalledAppAdapter(null).setFilterEnabled(false);
+        ActivityController<AppManagerActivity> screen = Robolectric.buildActivity(AppManagerActivity.class).setup();
+        AppManagerActivity activity = screen.get();
         AppManagerFragment fragment = Screens.fragment(activity, AppManagerFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -122,5 +128,13 @@ public class AppManagerActivityTest {
         ((ApkFilesBinding) DataBindingUtil.getBinding(filesView)).getActions().onCleanClick();
         assertFalse(download.exists());
         assertEquals(1, files.getAdapter().getItemCount());
+
+        // The backup dialog and the APK's info dialog close when the screen is recreated.
+        ownRow.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.fragment(screen.get(), BackupDialogFragment.class));
+        assertNull(Screens.fragment(screen.get(), BackupApkInfoDialog.class));
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
@@ -16,7 +17,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.MediaInfoModel;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,6 +166,21 @@ public class CleanPhotoActivityTest {
         confirmDelete(activity);
         assertFalse(files.get(0).exists());
         assertEquals(R.drawable.check, shadowOf(gridBinding.imgBack.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theBrowserKeepsItsPhotosAndPageWhenRecreated() {
+        ArrayList<MediaInfoModel> photos = new ArrayList<>();
+        for (long id = 1; id <= 3; id++) {
+            photos.add(new MediaInfoModel(0, id, "/p" + id, 1, 0, 0, "image/png"));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoBrowerActivity.class)
+                .putExtra("KEY_PHOTOS", photos).putExtra("KEY_INDEX", 1);
+        ActivityController<PhotoBrowerActivity> browser = Robolectric.buildActivity(PhotoBrowerActivity.class, intent).setup();
+        ((ViewPager) browser.get().findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        browser.recreate();
+        assertFalse(browser.get().isFinishing());
+        assertEquals("3 / 3", ((TextView) browser.get().findViewById(R.id.tv_page_count)).getText().toString());
     }
 
     private static MediaInfoModel hashed(long id, long hash, int avg) {

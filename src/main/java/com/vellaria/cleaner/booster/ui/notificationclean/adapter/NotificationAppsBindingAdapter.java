@@ -89,6 +89,8 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
 
         } catch(Exception e) {
             e.printStackTrace();
+            binding.imgIcon.setTag(R.id.tag_package_name, null);
+            Glide.with(context).load(android.R.drawable.sym_def_app_icon).into(binding.imgIcon);
         }
 
     }

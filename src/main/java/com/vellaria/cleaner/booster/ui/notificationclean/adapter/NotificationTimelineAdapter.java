@@ -73,7 +73,7 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
             notificationViewHolder.binding.postTimeText.setText(DateFormatter.formatTimestamp(context, model.getTimestamp()));
 
             // Unlike the app lists, this row requests the icon on every bind with no tag check. An
-            // unknown package is only logged.
+            // unknown package is logged and shows the default icon.
             try {
                 PackageManager packageManager = context.getPackageManager();
                 ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getChannelId(), 0x00000080);
@@ -83,6 +83,7 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
                         .into(notificationViewHolder.binding.iconImage);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(context).load(android.R.drawable.sym_def_app_icon).into(notificationViewHolder.binding.iconImage);
             }
 
 
