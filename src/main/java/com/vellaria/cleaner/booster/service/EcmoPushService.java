@@ -65,10 +65,10 @@ public class EcmoPushService extends Service {
      */
     public static Notification buildNotification(Context context, int icon) {
         try {
-            Class<?> notificationClass = Class.forName("android.app.Notification$Builder");
-            Constructor<?> contructor = notificationClass.getDeclaredConstructor(Context.class);
-            contructor.setAccessible(true);
-            Object builder = contructor.newInstance(context);
+            Class<?> builderClass = Class.forName("android.app.Notification$Builder");
+            Constructor<?> constructor = builderClass.getDeclaredConstructor(Context.class);
+            constructor.setAccessible(true);
+            Object builder = constructor.newInstance(context);
             if (Build.VERSION.SDK_INT >= 26) {
                 // From Android 8 a notification needs a channel; the lowest importance keeps it quiet.
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -76,12 +76,12 @@ public class EcmoPushService extends Service {
                 ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
                 ((Notification.Builder) builder).setChannelId(CHANNEL_ID);
             }
-            Method setSmallIconMethod = notificationClass.getDeclaredMethod("setSmallIcon", int.class);
-            Method setTickerMethod = notificationClass.getDeclaredMethod("setTicker", CharSequence.class);
-            Method setAutoCancelMethod = notificationClass.getDeclaredMethod("setAutoCancel", boolean.class);
-            Method getNotificationMethod = notificationClass.getDeclaredMethod("getNotification");
-            Method priorityMethod = notificationClass.getDeclaredMethod("setPriority", int.class);
-            Method setWhenMethod = notificationClass.getDeclaredMethod("setWhen", long.class);
+            Method setSmallIconMethod = builderClass.getDeclaredMethod("setSmallIcon", int.class);
+            Method setTickerMethod = builderClass.getDeclaredMethod("setTicker", CharSequence.class);
+            Method setAutoCancelMethod = builderClass.getDeclaredMethod("setAutoCancel", boolean.class);
+            Method getNotificationMethod = builderClass.getDeclaredMethod("getNotification");
+            Method priorityMethod = builderClass.getDeclaredMethod("setPriority", int.class);
+            Method setWhenMethod = builderClass.getDeclaredMethod("setWhen", long.class);
 
             setSmallIconMethod.invoke(builder, icon);
             setAutoCancelMethod.invoke(builder, true);
