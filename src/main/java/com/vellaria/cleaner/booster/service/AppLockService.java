@@ -186,7 +186,7 @@ public class AppLockService extends Service{
 
 
 
-    private void onTimerTick(Long timestamp) throws Exception{
+    private void onTimerTick(Long tick) throws Exception{
         checkForegroundApp();
     }
 

@@ -467,7 +467,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		}
 		int id = statusBarNotification.getId();
 		long date = statusBarNotification.getPostTime();
-		String channelId = statusBarNotification.getPackageName();
+		String packageName = statusBarNotification.getPackageName();
 
 		Icon icon = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -495,6 +495,6 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		pendingIntent = origin.contentIntent;
 
 
-		return new NotificationModel(id, title, text, subText, pendingIntent, channelId, date, icon);
+		return new NotificationModel(id, title, text, subText, pendingIntent, packageName, date, icon);
 	}
 }
