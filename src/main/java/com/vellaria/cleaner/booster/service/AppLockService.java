@@ -78,7 +78,7 @@ public class AppLockService extends Service{
         try {
             FlurryAgent.onStartSession(this);
             FlurryAgent.logEvent("AppLockService Start");
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 //Below API 18 go to the foreground with an empty notification
                 super.startForeground(1220, new Notification());
             }
@@ -391,11 +391,11 @@ public class AppLockService extends Service{
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
         // TYPE_APPLICATION_OVERLAY is the overlay type from API 26. Older versions use the system
-        // alert type, except for boards matching the name check, which get a raw type value.
-        if (SdkUtils.isAtLeast(26)) {
+        // alert type, except for boards matching the name check, which get the system dialog type.
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else if (Build.BOARD.equalsIgnoreCase("xiaomi")) {
-            params.type = 2008;
+            params.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -356,7 +357,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			try {
 				// getChannelId holds the source package name, as set by toNotificationModel.
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
-				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), 128);
+				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), PackageManager.GET_META_DATA);
 				Drawable appIconDrawable = Glide.with(this)
 						.load(applicationInfo)
 						.submit(48, 48)

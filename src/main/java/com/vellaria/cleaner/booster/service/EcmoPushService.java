@@ -69,7 +69,7 @@ public class EcmoPushService extends Service {
             Constructor<?> constructor = builderClass.getDeclaredConstructor(Context.class);
             constructor.setAccessible(true);
             Object builder = constructor.newInstance(context);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From Android 8 a notification needs a channel; the lowest importance keeps it quiet.
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                         context.getString(R.string.keep_alive_channel), NotificationManager.IMPORTANCE_MIN);
