@@ -250,8 +250,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 	}
 
 	private void processSingleNotification(StatusBarNotification statusBarNotification) {
-		NotificationModel notificationModel;
-		notificationModel = toNotificationModel(statusBarNotification);
+		NotificationModel notificationModel = toNotificationModel(statusBarNotification);
 		if (notificationModel == null) {
 			return;
 		}
@@ -492,8 +491,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			title = origin.tickerText.toString();
 		}
 
-		PendingIntent pendingIntent = null;
-		pendingIntent = origin.contentIntent;
+		PendingIntent pendingIntent = origin.contentIntent;
 
 
 		return new NotificationModel(id, title, text, subText, pendingIntent, packageName, date, icon);
