@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -249,8 +250,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 	}
 
 	private void processSingleNotification(StatusBarNotification statusBarNotification) {
-		NotificationModel notificationModel;
-		notificationModel = toNotificationModel(statusBarNotification);
+		NotificationModel notificationModel = toNotificationModel(statusBarNotification);
 		if (notificationModel == null) {
 			return;
 		}
@@ -356,7 +356,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			try {
 				// getChannelId holds the source package name, as set by toNotificationModel.
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
-				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), 128);
+				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), PackageManager.GET_META_DATA);
 				Drawable appIconDrawable = Glide.with(this)
 						.load(applicationInfo)
 						.submit(48, 48)
@@ -467,7 +467,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		}
 		int id = statusBarNotification.getId();
 		long date = statusBarNotification.getPostTime();
-		String channelId = statusBarNotification.getPackageName();
+		String packageName = statusBarNotification.getPackageName();
 
 		Icon icon = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -491,10 +491,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			title = origin.tickerText.toString();
 		}
 
-		PendingIntent pendingIntent = null;
-		pendingIntent = origin.contentIntent;
+		PendingIntent pendingIntent = origin.contentIntent;
 
 
-		return new NotificationModel(id, title, text, subText, pendingIntent, channelId, date, icon);
+		return new NotificationModel(id, title, text, subText, pendingIntent, packageName, date, icon);
 	}
 }
