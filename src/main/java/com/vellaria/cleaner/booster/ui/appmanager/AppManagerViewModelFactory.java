@@ -14,36 +14,36 @@ import javax.inject.Provider;
 public final class AppManagerViewModelFactory implements Factory<AppManagerViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<PackageSizeLoader> repositoryProvider;
+  private final Provider<PackageSizeLoader> loaderProvider;
 
-  private final Provider<AppLabelCache> helperProvider;
+  private final Provider<AppLabelCache> labelCacheProvider;
 
-  public AppManagerViewModelFactory(Provider<App> appProvider, Provider<PackageSizeLoader> repositoryProvider, Provider<AppLabelCache> helperProvider) {
+  public AppManagerViewModelFactory(Provider<App> appProvider, Provider<PackageSizeLoader> loaderProvider, Provider<AppLabelCache> labelCacheProvider) {
     this.appProvider = appProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.helperProvider = helperProvider;
+    this.loaderProvider = loaderProvider;
+    this.labelCacheProvider = labelCacheProvider;
   }
 
   @Override
   public AppManagerViewModel get() {
     // Each dependency is fetched from its provider at this point, so their scoping is decided by
     // the providers.
-    return provideViewModel(appProvider, repositoryProvider, helperProvider);
+    return provideViewModel(appProvider, loaderProvider, labelCacheProvider);
   }
 
-  public static AppManagerViewModel provideViewModel(Provider<App> appProvider, Provider<PackageSizeLoader> repositoryProvider, Provider<AppLabelCache> helperProvider) {
-    return new AppManagerViewModel(appProvider.get(), repositoryProvider.get(), helperProvider.get());
+  public static AppManagerViewModel provideViewModel(Provider<App> appProvider, Provider<PackageSizeLoader> loaderProvider, Provider<AppLabelCache> labelCacheProvider) {
+    return new AppManagerViewModel(appProvider.get(), loaderProvider.get(), labelCacheProvider.get());
   }
 
-  public static AppManagerViewModelFactory create(Provider<App> appProvider, Provider<PackageSizeLoader> repositoryProvider, Provider<AppLabelCache> helperProvider) {
-      return new AppManagerViewModelFactory(appProvider, repositoryProvider, helperProvider);
+  public static AppManagerViewModelFactory create(Provider<App> appProvider, Provider<PackageSizeLoader> loaderProvider, Provider<AppLabelCache> labelCacheProvider) {
+      return new AppManagerViewModelFactory(appProvider, loaderProvider, labelCacheProvider);
   }
 
   /**
    * For callers that already hold the three dependencies. Argument order matches the constructor:
    * app, loader, label cache.
    */
-  public static AppManagerViewModel newViewModel(App app, PackageSizeLoader repository, AppLabelCache helper) {
-    return new AppManagerViewModel(app, repository, helper);
+  public static AppManagerViewModel newViewModel(App app, PackageSizeLoader loader, AppLabelCache labelCache) {
+    return new AppManagerViewModel(app, loader, labelCache);
   }
 }

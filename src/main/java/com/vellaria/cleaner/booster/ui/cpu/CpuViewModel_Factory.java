@@ -10,34 +10,31 @@ import javax.inject.Provider;
 public final class CpuViewModel_Factory implements Factory<CpuViewModel> {
   private final Provider<App> appProvider;
 
-  /**
-   * Supplies the RunningProcessLoader, despite its name.
-   */
-  private final Provider<RunningProcessLoader> settingsProvider;
+  private final Provider<RunningProcessLoader> loaderProvider;
 
 
-    public CpuViewModel_Factory(Provider<App> appProvider, Provider<RunningProcessLoader> settingsProvider) {
+    public CpuViewModel_Factory(Provider<App> appProvider, Provider<RunningProcessLoader> loaderProvider) {
         this.appProvider = appProvider;
-        this.settingsProvider = settingsProvider;
+        this.loaderProvider = loaderProvider;
     }
 
   @Override 
   public CpuViewModel get() {
-    return provideInstance(appProvider, settingsProvider);
+    return provideInstance(appProvider, loaderProvider);
   }
 
   public static CpuViewModel provideInstance(
       Provider<App> appProvider,
-      Provider<RunningProcessLoader> settingsProvider) {
-    return new CpuViewModel(appProvider.get(), settingsProvider.get());
+      Provider<RunningProcessLoader> loaderProvider) {
+    return new CpuViewModel(appProvider.get(), loaderProvider.get());
   }
 
   public static CpuViewModel_Factory create(
       Provider<App> appProvider,
-      Provider<RunningProcessLoader> settingsProvider) {
+      Provider<RunningProcessLoader> loaderProvider) {
     return new CpuViewModel_Factory(
         appProvider,
-        settingsProvider
+        loaderProvider
     );
   }
 

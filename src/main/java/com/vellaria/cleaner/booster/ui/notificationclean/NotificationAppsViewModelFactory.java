@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class NotificationAppsViewModelFactory implements Factory<NotificationAppsViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<InstalledAppLoader2> repositoryProvider;
+  private final Provider<InstalledAppLoader2> loaderProvider;
 
-  private final Provider<FeatureToggles> managerProvider;
+  private final Provider<FeatureToggles> featureTogglesProvider;
 
   public NotificationAppsViewModelFactory(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<FeatureToggles> featureTogglesProvider) {
     this.appProvider = appProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.managerProvider = managerProvider;
+    this.loaderProvider = loaderProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
   }
 
   public NotificationAppsViewModel provideViewModel() {
-    return provideInstance(appProvider, repositoryProvider, managerProvider);
+    return provideInstance(appProvider, loaderProvider, featureTogglesProvider);
   }
 
   /**
@@ -42,25 +42,25 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
    */
   public static NotificationAppsViewModel provideInstance(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<FeatureToggles> featureTogglesProvider) {
     return new NotificationAppsViewModel(
-        appProvider.get(), repositoryProvider.get(), managerProvider.get());
+        appProvider.get(), loaderProvider.get(), featureTogglesProvider.get());
   }
 
   public static NotificationAppsViewModelFactory create(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<FeatureToggles> featureTogglesProvider) {
     return new NotificationAppsViewModelFactory(
-        appProvider, repositoryProvider, managerProvider);
+        appProvider, loaderProvider, featureTogglesProvider);
   }
 
   /**
    * For callers that already hold all three dependencies, this skips the providers.
    */
   public static NotificationAppsViewModel newInstance(
-      App app, InstalledAppLoader2 repository, FeatureToggles manager) {
-    return new NotificationAppsViewModel(app, repository, manager);
+      App app, InstalledAppLoader2 loader, FeatureToggles featureToggles) {
+    return new NotificationAppsViewModel(app, loader, featureToggles);
   }
 }

@@ -14,26 +14,26 @@ import javax.inject.Provider;
 public final class NotificationCleanActivityMembersInjector implements MembersInjector<NotificationCleanActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<FeatureToggles> managerProvider;
+  private final Provider<FeatureToggles> featureTogglesProvider;
 
   public NotificationCleanActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<FeatureToggles> featureTogglesProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
-    this.managerProvider = managerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
   }
 
   public static MembersInjector<NotificationCleanActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<FeatureToggles> managerProvider) {
-    return new NotificationCleanActivityMembersInjector(fragmentInjectorProvider, managerProvider);
+      Provider<FeatureToggles> featureTogglesProvider) {
+    return new NotificationCleanActivityMembersInjector(fragmentInjectorProvider, featureTogglesProvider);
   }
 
   @Override
   public void injectMembers(NotificationCleanActivity instance) {
     // Each provider is read once per injection, with the fragment injector set first.
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
-    injectManager(instance, managerProvider.get());
+    injectFeatureToggles(instance, featureTogglesProvider.get());
   }
 
   public static void injectFragmentInjector(
@@ -41,10 +41,7 @@ public final class NotificationCleanActivityMembersInjector implements MembersIn
     instance.fragmentInjector = fragmentInjector;
   }
 
-  /**
-   * The parameter is named manager but is stored in the featureToggles field.
-   */
-  public static void injectManager(NotificationCleanActivity instance, FeatureToggles manager) {
-    instance.featureToggles = manager;
+  public static void injectFeatureToggles(NotificationCleanActivity instance, FeatureToggles featureToggles) {
+    instance.featureToggles = featureToggles;
   }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class NotificationCleanViewModelFactory implements Factory<NotificationCleanViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<FeatureToggles> managerProvider;
+  private final Provider<FeatureToggles> featureTogglesProvider;
 
   public NotificationCleanViewModelFactory(
       Provider<App> appProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<FeatureToggles> featureTogglesProvider) {
     this.appProvider = appProvider;
-    this.managerProvider = managerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
   }
 
   @Override
@@ -28,23 +28,23 @@ public final class NotificationCleanViewModelFactory implements Factory<Notifica
   }
 
   public NotificationCleanViewModel provideViewModel() {
-    return provideInstance(appProvider, managerProvider);
+    return provideInstance(appProvider, featureTogglesProvider);
   }
 
   public static NotificationCleanViewModel provideInstance(
       Provider<App> appProvider,
-      Provider<FeatureToggles> managerProvider) {
+      Provider<FeatureToggles> featureTogglesProvider) {
     // Returns a new view model on every call, and nothing is reused.
-    return new NotificationCleanViewModel(appProvider.get(), managerProvider.get());
+    return new NotificationCleanViewModel(appProvider.get(), featureTogglesProvider.get());
   }
 
   public static NotificationCleanViewModelFactory create(
       Provider<App> appProvider,
-      Provider<FeatureToggles> managerProvider) {
-    return new NotificationCleanViewModelFactory(appProvider, managerProvider);
+      Provider<FeatureToggles> featureTogglesProvider) {
+    return new NotificationCleanViewModelFactory(appProvider, featureTogglesProvider);
   }
 
-  public static NotificationCleanViewModel newInstance(App app, FeatureToggles manager) {
-    return new NotificationCleanViewModel(app, manager);
+  public static NotificationCleanViewModel newInstance(App app, FeatureToggles featureToggles) {
+    return new NotificationCleanViewModel(app, featureToggles);
   }
 }
