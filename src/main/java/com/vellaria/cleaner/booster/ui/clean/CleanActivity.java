@@ -121,7 +121,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CleanViewModel.class);
 
         viewModel.getOptimizeStartLiveData()
-            .observe(this, this::onScanReady);
+            .observe(this, this::onOptimizeStart);
 
         viewModel.getAppScanFinishLiveData()
             .observe(this, this::onScanFinished);
@@ -135,7 +135,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
     }
 
-    private void onScanReady(Void aVoid) {
+    private void onOptimizeStart(Void aVoid) {
         showOptimizeFragment();
     }
 

@@ -286,7 +286,7 @@ public class CleanScanFragment extends BaseFragment
     }
 
     private void observeViewModel() {
-        // viewModel is assigned here, in onActivityCreated. startClean and onPermissionGranted
+        // viewModel is assigned here, in onActivityCreated. startClean and onPermissionResult
         // depend on it.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CleanViewModel.class);
 
@@ -347,7 +347,7 @@ public class CleanScanFragment extends BaseFragment
         new RxPermissions(getActivity())
             .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
             .subscribe(
-                this::onPermissionGranted,
+                this::onPermissionResult,
                 CleanScanFragment::onPermissionError
             );
 
@@ -357,7 +357,7 @@ public class CleanScanFragment extends BaseFragment
         //ignore
     }
 
-    private void onPermissionGranted(Permission permission) throws Exception {
+    private void onPermissionResult(Permission permission) throws Exception {
         viewModel.executeIntalledAppScan();
     }
 

@@ -94,13 +94,13 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuViewModel.class);
         // The optimize event starts the cooling animation, and the temperature keeps
         // temperatureText current.
-        viewModel.getOptimizeEvent().observe(this, v -> onScanComplete(v));
+        viewModel.getOptimizeEvent().observe(this, v -> onOptimizeStart(v));
         viewModel.getTemperature().observe(this, f -> onTemperatureChanged(f));
-        viewModel.getScanFinished().observe(this, b -> onCoolerResult(b));
+        viewModel.getScanFinished().observe(this, b -> onScanFinished(b));
 
     }
 
-    private void onScanComplete(Void v) {
+    private void onOptimizeStart(Void v) {
         //开始冷却动画
         showOptimizeFragment();
     }
@@ -115,7 +115,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     }
 
 
-    private void onCoolerResult(Boolean b) {
+    private void onScanFinished(Boolean b) {
         // The overlay is removed in every case. When none of the checks below match, the scan list
         // stays visible until the user starts optimizing.
         removeScanningFragment();
@@ -159,7 +159,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         try {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
-                            CoolerOptimizeFragment.newInstance(() -> onOptimizeClicked()))
+                            CoolerOptimizeFragment.newInstance(() -> onOptimizeEnd()))
                     .commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,9 +167,9 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     }
 
     /**
-     * Called when the cooling animation ends, not on a click.
+     * Called when the cooling animation ends.
      */
-    private void onOptimizeClicked() {
+    private void onOptimizeEnd() {
         showResultFragment();
     }
 

@@ -97,7 +97,7 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
         // right after registering, and its handler writes to viewModel.
         observeViewModel();
         sensorMonitor = new SensorMonitor();
-        sensorMonitor.start2();
+        sensorMonitor.start();
         viewModel.loadRunningApps();
     }
 
@@ -215,7 +215,7 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
         }
 
 
-        private void start2() {
+        private void start() {
             Sensor tempSensor = findTemperatureSensor();
 
             if (tempSensor != null) {
@@ -259,7 +259,7 @@ public class CpuScanFragment extends BaseFragment implements Injectable {
 
         private void stop() {
             // Wrapped because unregisterReceiver throws if the receiver is not registered. The
-            // receiver is nulled so start2 will not register it again.
+            // receiver is nulled so start will not register it again.
             try {
                 sensorManager.unregisterListener(sensorListener);
                 getActivity().unregisterReceiver(batteryReceiver);
