@@ -58,7 +58,7 @@ public class BatteryViewModel extends AndroidViewModel {
      * Every model from the latest scan, selected or not; kill and result steps filter it by
      * isSelected. It is cleared in onStart and refilled in applySelection.
      */
-    private List<SizedItemModel> selectedApps = new ArrayList<>();
+    private List<SizedItemModel> scannedApps = new ArrayList<>();
 
     @Inject
     BatteryViewModel(App application, RunningAppsLoader repository) {
@@ -92,7 +92,7 @@ public class BatteryViewModel extends AndroidViewModel {
             protected void onStart() {
                 // The start stamp lets onComplete work out how much of the two seconds is left.
                 startTime = System.currentTimeMillis();
-                selectedApps.clear();
+                scannedApps.clear();
             }
 
             // Only names with a stored entry are overridden; other models keep the selection state
@@ -107,9 +107,9 @@ public class BatteryViewModel extends AndroidViewModel {
                 // setValue must run on the main thread.
                 apps.setValue(models);
                 appCount.setValue(models.size());
-                // addAll appends, so if this runs more than once per scan, selectedApps holds
+                // addAll appends, so if this runs more than once per scan, scannedApps holds
                 // every list received.
-                selectedApps.addAll(models);
+                scannedApps.addAll(models);
             }
 
             @Override
@@ -193,10 +193,10 @@ public class BatteryViewModel extends AndroidViewModel {
         // The kill is handed off first. Results list the same selected models that were sent to be
         // killed.
         killSelectedApps();
-        Observable.fromIterable(selectedApps)
+        Observable.fromIterable(scannedApps)
                 .filter(SelectableModel::isSelected)
                 .toList()
-                .subscribe(this::publishResults, BatteryViewModel::handleKillError);
+                .subscribe(this::publishResults, BatteryViewModel::handleLoadError);
 
     }
 
@@ -233,11 +233,11 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     private void killSelectedApps() {
-        Observable.fromIterable(selectedApps)
+        Observable.fromIterable(scannedApps)
                 .filter(SelectableModel::isSelected)
                 .map(RunningAppModel::getName2)
                 .toList()
-                .subscribe(this::killAppsInBackground, BatteryViewModel::handleLoadError);
+                .subscribe(this::killAppsInBackground, BatteryViewModel::handleKillError);
     }
 
     private void killAppsInBackground(List<String> packages) throws Exception {
@@ -251,7 +251,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     @SuppressLint("CheckResult")
     void cleanWithAccessibility() {
-        Observable.fromIterable(selectedApps)
+        Observable.fromIterable(scannedApps)
                 .filter(SelectableModel::isSelected)
                 .map(RunningAppModel::getName2)
                 .toList()
