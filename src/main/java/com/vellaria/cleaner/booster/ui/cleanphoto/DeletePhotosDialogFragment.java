@@ -176,7 +176,7 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
 
         @Override
         protected boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return areContentsSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
+            return areItemsTheSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
         }
 
         @NonNull
@@ -187,7 +187,7 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
 
         @Override
         protected boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return areItemsSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
+            return areContentsTheSame((MediaInfoModel) oldItem, (MediaInfoModel) newItem);
         }
 
         @Override
@@ -201,20 +201,20 @@ public class DeletePhotosDialogFragment extends BaseDialogFragment implements In
             return DataBindingUtil.inflate(inflater, R.layout.item_photo_image, parent, false);
         }
 
-        protected void bindPhoto(PhotoImageItemBinding holder, MediaInfoModel model) {
+        protected void bindPhoto(PhotoImageItemBinding binding, MediaInfoModel model) {
 
             // Glide loads each file path into the item's image view.
-            Glide.with(holder.getRoot())
+            Glide.with(binding.getRoot())
                     .load(model.path)
-                    .into(holder.image);
+                    .into(binding.image);
 
         }
 
-        protected boolean areItemsSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
+        protected boolean areContentsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
             return false;
         }
 
-        protected boolean areContentsSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
+        protected boolean areItemsTheSame(MediaInfoModel oldItem, MediaInfoModel newItem) {
             return false;
         }
     }

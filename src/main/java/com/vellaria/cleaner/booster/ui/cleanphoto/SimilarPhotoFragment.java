@@ -93,7 +93,7 @@ public class SimilarPhotoFragment extends BaseFragment implements Injectable {
     }
 
     private void onDeleteGroup(GroupHeaderItem header) {
-        DeletePhotosDialogFragment.show(getFragmentManager(), adapter.getPhotosByGroup(header.getAdId(), true));
+        DeletePhotosDialogFragment.show(getFragmentManager(), adapter.getPhotosByGroup(header.getGroupId(), true));
     }
 
     private void onPhotoClicked(PhotoItem item, View view) {

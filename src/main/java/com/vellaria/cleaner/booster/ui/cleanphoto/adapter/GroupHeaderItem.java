@@ -15,14 +15,14 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 import java.util.List;
 
 /**
- * Header for one group of photos. Its identity is adId alone, so two headers with the same adId
+ * Header for one group of photos. Its identity is groupId alone, so two headers with the same groupId
  * but different titles are equal.
  */
 public class GroupHeaderItem extends AbstractHeaderItem {
 
     private OnDeleteGroupListener deleteListener;
 
-    private String adId;
+    private String groupId;
     private String title;
 
     /**
@@ -52,8 +52,8 @@ public class GroupHeaderItem extends AbstractHeaderItem {
         void onDeleteGroupBtnClicked(GroupHeaderItem item);
     }
 
-    public GroupHeaderItem(String adId, String title) {
-        this.adId = adId;
+    public GroupHeaderItem(String groupId, String title) {
+        this.groupId = groupId;
         this.title = title;
     }
 
@@ -63,39 +63,39 @@ public class GroupHeaderItem extends AbstractHeaderItem {
     }
 
     /**
-     * equals and hashCode both use only adId, so they agree with each other. The title and the
+     * equals and hashCode both use only groupId, so they agree with each other. The title and the
      * listener play no part.
      */
     @Override
     public boolean equals(Object inObject) {
         if (inObject instanceof GroupHeaderItem) {
             GroupHeaderItem inItem = (GroupHeaderItem) inObject;
-            return EqualityUtils.areEqual(this.adId, inItem.adId);
+            return EqualityUtils.areEqual(this.groupId, inItem.groupId);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return adId.hashCode();
+        return groupId.hashCode();
     }
 
     @Override
     public String toString() {
-        return "HeaderItem[adId=" + adId;
+        return "HeaderItem[groupId=" + groupId;
     }
 
 
-    public String getAdId() {
-        return adId;
+    public String getGroupId() {
+        return groupId;
     }
 
     /**
-     * Changing adId changes equals and hashCode, so a header must not be re-keyed while it sits in
+     * Changing groupId changes equals and hashCode, so a header must not be re-keyed while it sits in
      * a hash-based collection.
      */
-    public void setAdId(String adId) {
-        this.adId = adId;
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
 

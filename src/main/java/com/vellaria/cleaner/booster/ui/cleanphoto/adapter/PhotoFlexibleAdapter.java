@@ -61,7 +61,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
     }
 
     /**
-     * A photo belongs to the group when its header's adId matches groupId. For example, a group of
+     * A photo belongs to the group when its header's groupId matches groupId. For example, a group of
      * 3 photos with 1 selected gives 1 photo when onlySelected is true and 3 when it is false.
      */
     public List<MediaInfoModel> getPhotosByGroup(String groupId, boolean onlySelected) {

@@ -122,7 +122,7 @@ public class PhotoItem extends AbstractModelItem
      * Requires a header. A null header throws NullPointerException here.
      */
     public String getHeaderId() {
-        return header.getAdId();
+        return header.getGroupId();
     }
 
     @Override
