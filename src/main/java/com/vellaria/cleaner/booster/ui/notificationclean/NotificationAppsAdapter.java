@@ -74,7 +74,7 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
                 // skips the reload. The tag is written only after the load call, so a failed
                 // lookup is tried again on the next bind.
                 if(!ObjectsCompat.equals(holder.iconView.getTag(R.id.tag_package_name),currentApp.summary)){
-                    ApplicationInfo appInfo = this.packageManager.getApplicationInfo(currentApp.summary, 0x00000080);
+                    ApplicationInfo appInfo = this.packageManager.getApplicationInfo(currentApp.summary, PackageManager.GET_META_DATA);
                     Glide.with(context)
                             .load(appInfo)
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))

@@ -2,6 +2,7 @@ package com.vellaria.cleaner.booster.ui.notificationclean.adapter;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ObjectsCompat;
@@ -79,7 +80,7 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
             // the reload. The tag is set only after the load call, so a failed lookup is retried
             // on the next bind.
             if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getName2())){
-                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getName2(), 0x00000080);
+                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getName2(), PackageManager.GET_META_DATA);
                 Glide.with(context)
                         .load(appInfo)
                         .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))

@@ -76,7 +76,7 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
             // unknown package is logged and shows the default icon.
             try {
                 PackageManager packageManager = context.getPackageManager();
-                ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getChannelId(), 0x00000080);
+                ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getChannelId(), PackageManager.GET_META_DATA);
                 Glide.with(context)
                         .load(appInfo)
                         .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
