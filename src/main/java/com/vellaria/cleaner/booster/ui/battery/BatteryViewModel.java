@@ -158,7 +158,7 @@ public class BatteryViewModel extends AndroidViewModel {
         // remain is 1438, 1439 or 1440. It is scaled by the level, so at level 50 with remain 1440
         // the result is (int)(1440 * 50 / 100) = 720. At level 0 it is 0.
         int remain = new Random().nextInt(3) - 2 + 1440;
-        int resultRemainTime = (int)( (float)remain * (float)level/100);
+        int resultRemainTime = (int)( (float)remain * level/100);
         remainingTime.setValue(resultRemainTime);
     }
 

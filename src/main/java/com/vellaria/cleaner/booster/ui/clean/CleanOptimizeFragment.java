@@ -40,9 +40,9 @@ public class CleanOptimizeFragment extends Fragment implements BackKeyHandler{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_clean_optimize, container, false);
 
-        fanView = (ImageView) rootView.findViewById(R.id.fan);
+        fanView = rootView.findViewById(R.id.fan);
 
-        spinner = (DashSpinner) rootView.findViewById(R.id.dashSpinner);
+        spinner = rootView.findViewById(R.id.dashSpinner);
         return rootView;
     }
 

@@ -47,8 +47,7 @@ public class GridPhotoFragment extends BaseFragment implements  Injectable {
 
 
     public static GridPhotoFragment newInstance() {
-        GridPhotoFragment fragment = new GridPhotoFragment();
-        return fragment;
+        return new GridPhotoFragment();
     }
 
 

@@ -49,10 +49,10 @@ public class CoolerOptimizeFragment extends Fragment implements BackKeyHandler {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_cooler_optimize, container, false);
-        scrollView = (ScrollView) rootView.findViewById(R.id.snowContainer);
-        snowView1 = (ImageView) rootView.findViewById(R.id.snow1);
-        snowView2 = (ImageView) rootView.findViewById(R.id.snow2);
-        fanLeafView = (ImageView) rootView.findViewById(R.id.fanLeaf);
+        scrollView = rootView.findViewById(R.id.snowContainer);
+        snowView1 = rootView.findViewById(R.id.snow1);
+        snowView2 = rootView.findViewById(R.id.snow2);
+        fanLeafView = rootView.findViewById(R.id.fanLeaf);
 
         return rootView;
     }

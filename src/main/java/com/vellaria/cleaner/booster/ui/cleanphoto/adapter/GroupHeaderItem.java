@@ -106,8 +106,8 @@ public class GroupHeaderItem extends AbstractHeaderItem {
 
         public GroupHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            cleanButton = (TextView) view.findViewById(R.id.btn_clean_group);
+            titleView = view.findViewById(R.id.tv_title);
+            cleanButton = view.findViewById(R.id.btn_clean_group);
         }
     }
 

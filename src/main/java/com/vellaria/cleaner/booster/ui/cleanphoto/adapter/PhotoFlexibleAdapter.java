@@ -31,9 +31,8 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
     }
 
     public List<MediaInfoModel> getSelectedPhotos() {
-        List<MediaInfoModel> listTmp = getPhotos();
         List<MediaInfoModel> photos = new ArrayList<>();
-        for (MediaInfoModel photo: listTmp) {
+        for (MediaInfoModel photo: getPhotos()) {
             if (photo.isSelected()) {
                 photos.add(photo);
             };

@@ -146,8 +146,8 @@ public class PhotoItem extends AbstractModelItem
 
         public PhotoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            photoView = (ImageView) view.findViewById(R.id.img_photo);
-            selectedView = (ImageView) view.findViewById(R.id.btn_selected);
+            photoView = view.findViewById(R.id.img_photo);
+            selectedView = view.findViewById(R.id.btn_selected);
         }
     }
 
