@@ -23,10 +23,10 @@ public final class BatteryViewModel_Factory implements Factory<BatteryViewModel>
   @Override
   public BatteryViewModel get() {
     // Calls both providers and constructs a new ViewModel on every get().
-    return newInstance(appProvider, useCaseProvider);
+    return provideInstance(appProvider, useCaseProvider);
   }
 
-  public static BatteryViewModel newInstance(Provider<App> appProvider, Provider<RunningAppsLoader> useCaseProvider) {
+  public static BatteryViewModel provideInstance(Provider<App> appProvider, Provider<RunningAppsLoader> useCaseProvider) {
     return new BatteryViewModel(appProvider.get(), useCaseProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class BatteryViewModel_Factory implements Factory<BatteryViewModel>
   /**
    * Takes ready instances instead of providers, so no provider is called.
    */
-  public static BatteryViewModel provideInstance(App application, RunningAppsLoader useCase) {
+  public static BatteryViewModel newInstance(App application, RunningAppsLoader useCase) {
     return new BatteryViewModel(application, useCase);
   }
 }
