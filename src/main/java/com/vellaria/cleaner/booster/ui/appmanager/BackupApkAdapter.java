@@ -129,12 +129,12 @@ public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBac
     }
 
     /**
-     * Sets every shown item to b and redraws all rows. The listener is not notified here.
+     * Sets every shown item to selected and redraws all rows. The listener is not notified here.
      */
-    public void selectAll(boolean b) {
+    public void selectAll(boolean selected) {
         if (items == null) return;
         for (CacheInfoModel model : items) {
-            model.setSelected(b);
+            model.setSelected(selected);
         }
         notifyDataSetChanged();
     }
