@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 import com.vellaria.cleaner.booster.util.AppUtils;
 import com.vellaria.cleaner.databinding.MainBinding;
@@ -59,7 +60,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, com.climate.safephone.clean.R.layout.activity_clean_photo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clean_photo);
         setupToolbar();
         setupViewPager();
 
@@ -113,11 +114,11 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
             viewModel.loadPhotos(getSupportLoaderManager());
         } else if (permission.shouldShowRequestPermissionRationale) {
             //denied, still can request
-            Snackbar.make(binding.getRoot(), com.climate.safephone.clean.R.string.please_open_permission, Snackbar.LENGTH_LONG)
+            Snackbar.make(binding.getRoot(), R.string.please_open_permission, Snackbar.LENGTH_LONG)
                     .setAction(android.R.string.ok, this::onRetryClick).show();
 
         } else {
-            Snackbar.make(binding.getRoot(), com.climate.safephone.clean.R.string.please_open_permission, Snackbar.LENGTH_LONG)
+            Snackbar.make(binding.getRoot(), R.string.please_open_permission, Snackbar.LENGTH_LONG)
                     .setAction(android.R.string.ok, this::openAppSettings).show();
         }
 
@@ -152,7 +153,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     }
 
     private void setupViewPager() {
-        Toolbar myToolbar = findViewById(com.climate.safephone.clean.R.id.tool_bar);
+        Toolbar myToolbar = findViewById(R.id.tool_bar);
 
         // Failures setting the action bar are printed and skipped so the pager is still set up.
         try {
@@ -210,10 +211,10 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
 
             switch (position){
                 case 0:
-                    return context.getString(com.climate.safephone.clean.R.string.similar_manager);
+                    return context.getString(R.string.similar_manager);
                 case 1:
                 default:
-                    return context.getString(com.climate.safephone.clean.R.string.shots_manager);
+                    return context.getString(R.string.shots_manager);
             }
 
         }

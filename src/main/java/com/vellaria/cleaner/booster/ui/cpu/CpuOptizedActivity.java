@@ -84,8 +84,8 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         //show scanning animation
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container,
-                        ScanningFragment.newInstance(com.climate.safephone.clean.R.drawable.img_cpu,
-                                getString(com.climate.safephone.clean.R.string.scanning_notice)), "scanning")
+                        ScanningFragment.newInstance(R.drawable.img_cpu,
+                                getString(R.string.scanning_notice)), "scanning")
                 .commitAllowingStateLoss();
 
     }
@@ -146,7 +146,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         if (fragment != null) {
             try {
                 getSupportFragmentManager().beginTransaction()
-                        .setCustomAnimations(0, com.climate.safephone.clean.R.anim.down_out)
+                        .setCustomAnimations(0, R.anim.down_out)
                         .remove(fragment)
                         .commitAllowingStateLoss();
             }catch (Exception e) {
@@ -178,7 +178,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         String title = viewModel.getResultTitle();
 
         if (title == null) {
-            title = getString(com.climate.safephone.clean.R.string.cpu);
+            title = getString(R.string.cpu);
         }
 
         // The recently-optimized check below must be read before markOptimized. Otherwise it would
@@ -186,7 +186,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         viewModel.finishOptimize();
 
         if (AppLockSettings.isRecentlyOptimized("cpu_cooler")) {
-            resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_cooling);
+            resultDesc = getString(R.string.cpu_result_cooling);
         } else {
             if (temperatureText == null) {
                 // nextFloat is in [0, 1), so this is in [1, 3) and shows as 0.1 to just under 0.3
@@ -194,7 +194,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
                 formatTemperature(1 + new Random().nextFloat() * 2);
             }
 
-            resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_droped, temperatureText);
+            resultDesc = getString(R.string.cpu_result_droped, temperatureText);
         }
         AppLockSettings.markOptimized("cpu_cooler");
 
@@ -202,7 +202,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
                             OptimizeFinishFragment.newInstance(
-                                    getString(com.climate.safephone.clean.R.string.icon_cpu_cooler), title, resultDesc))
+                                    getString(R.string.icon_cpu_cooler), title, resultDesc))
                     .commitAllowingStateLoss();
 
         } catch (Exception e) {
