@@ -84,8 +84,8 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         //show scanning animation
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container,
-                        ScanningFragment.newInstance(com.climate.safephone.clean.R.drawable.img_cpu,
-                                getString(com.climate.safephone.clean.R.string.scanning_notice)), "scanning")
+                        ScanningFragment.newInstance(R.drawable.img_cpu,
+                                getString(R.string.scanning_notice)), "scanning")
                 .commitAllowingStateLoss();
 
     }
@@ -94,13 +94,13 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuViewModel.class);
         // The optimize event starts the cooling animation, and the temperature keeps
         // temperatureText current.
-        viewModel.getOptimizeEvent().observe(this, v -> onScanComplete(v));
+        viewModel.getOptimizeEvent().observe(this, v -> onOptimizeStart(v));
         viewModel.getTemperature().observe(this, f -> onTemperatureChanged(f));
-        viewModel.getScanFinished().observe(this, b -> onCoolerResult(b));
+        viewModel.getScanFinished().observe(this, b -> onScanFinished(b));
 
     }
 
-    private void onScanComplete(Void v) {
+    private void onOptimizeStart(Void v) {
         //开始冷却动画
         showOptimizeFragment();
     }
@@ -115,7 +115,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     }
 
 
-    private void onCoolerResult(Boolean b) {
+    private void onScanFinished(Boolean b) {
         // The overlay is removed in every case. When none of the checks below match, the scan list
         // stays visible until the user starts optimizing.
         removeScanningFragment();
@@ -146,7 +146,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         if (fragment != null) {
             try {
                 getSupportFragmentManager().beginTransaction()
-                        .setCustomAnimations(0, com.climate.safephone.clean.R.anim.down_out)
+                        .setCustomAnimations(0, R.anim.down_out)
                         .remove(fragment)
                         .commitAllowingStateLoss();
             }catch (Exception e) {
@@ -159,7 +159,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         try {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
-                            CoolerOptimizeFragment.newInstance(() -> onOptimizeClicked()))
+                            CoolerOptimizeFragment.newInstance(() -> onOptimizeEnd()))
                     .commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,9 +167,9 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     }
 
     /**
-     * Called when the cooling animation ends, not on a click.
+     * Called when the cooling animation ends.
      */
-    private void onOptimizeClicked() {
+    private void onOptimizeEnd() {
         showResultFragment();
     }
 
@@ -178,7 +178,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         String title = viewModel.getResultTitle();
 
         if (title == null) {
-            title = getString(com.climate.safephone.clean.R.string.cpu);
+            title = getString(R.string.cpu);
         }
 
         // The recently-optimized check below must be read before markOptimized. Otherwise it would
@@ -186,7 +186,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         viewModel.finishOptimize();
 
         if (AppLockSettings.isRecentlyOptimized("cpu_cooler")) {
-            resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_cooling);
+            resultDesc = getString(R.string.cpu_result_cooling);
         } else {
             if (temperatureText == null) {
                 // nextFloat is in [0, 1), so this is in [1, 3) and shows as 0.1 to just under 0.3
@@ -194,7 +194,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
                 formatTemperature(1 + new Random().nextFloat() * 2);
             }
 
-            resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_droped, temperatureText);
+            resultDesc = getString(R.string.cpu_result_droped, temperatureText);
         }
         AppLockSettings.markOptimized("cpu_cooler");
 
@@ -202,7 +202,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
                             OptimizeFinishFragment.newInstance(
-                                    getString(com.climate.safephone.clean.R.string.icon_cpu_cooler), title, resultDesc))
+                                    getString(R.string.icon_cpu_cooler), title, resultDesc))
                     .commitAllowingStateLoss();
 
         } catch (Exception e) {
