@@ -22,8 +22,8 @@ import com.vellaria.cleaner.booster.scan.CacheCleanLoaderFactory;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoader;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoaderFactory;
 import com.vellaria.cleaner.booster.scan.InstalledAppLoader;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoader2;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoaderFactory;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoader;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoaderFactory;
 import com.vellaria.cleaner.booster.scan.JunkScanner;
 import com.vellaria.cleaner.booster.scan.JunkScannerFactory;
 import com.vellaria.cleaner.booster.scan.LauncherAppsLoader;
@@ -66,7 +66,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private Provider<AppItemMapper> appItemMapperProvider;
     private Provider<FeatureToggles> featureTogglesProvider;
 
-    private Provider<InstalledAppLoader2> installedAppLoader2Provider;
+    private Provider<NotificationAppsLoader> installedAppLoader2Provider;
     private Provider<InstalledAppLoader> installedAppLoaderProvider;
     private Provider<AppSelectionLoader> appSelectionLoaderProvider;
     private Provider<AppListLoader> appListLoaderProvider;
@@ -108,7 +108,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         appItemMapperProvider = DoubleCheck.provider(AppItemMapper::new);
         featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles(contextProvider.get()));
 
-        installedAppLoader2Provider = InstalledAppLoaderFactory.create(contextProvider, appInfoConverterProvider,
+        installedAppLoader2Provider = NotificationAppsLoaderFactory.create(contextProvider, appInfoConverterProvider,
                 ioSchedulerProvider, mainSchedulerProvider, appLabelCacheProvider, featureTogglesProvider);
         installedAppLoaderProvider = CacheCleanLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appInfoConverterProvider, ioSchedulerProvider, mainSchedulerProvider);
@@ -148,7 +148,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         return featureTogglesProvider;
     }
 
-    public Provider<InstalledAppLoader2> getInstalledAppLoader2Provider() {
+    public Provider<NotificationAppsLoader> getInstalledAppLoader2Provider() {
         return installedAppLoader2Provider;
     }
 

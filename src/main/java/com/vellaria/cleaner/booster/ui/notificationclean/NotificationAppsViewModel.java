@@ -7,7 +7,7 @@ import android.arch.lifecycle.MutableLiveData;
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.AppDataModel;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoader2;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoader;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,12 +23,12 @@ import io.reactivex.observers.DisposableObserver;
  */
 public class NotificationAppsViewModel extends AndroidViewModel {
 
-    private final InstalledAppLoader2 loader;
+    private final NotificationAppsLoader loader;
     private final FeatureToggles featureToggles;
     private final MutableLiveData<List<AppDataModel>> apps = new MutableLiveData<>();
 
     @Inject
-    NotificationAppsViewModel(App app, InstalledAppLoader2 loader, FeatureToggles featureToggles) {
+    NotificationAppsViewModel(App app, NotificationAppsLoader loader, FeatureToggles featureToggles) {
         super(app);
         this.loader = loader;
         this.featureToggles = featureToggles;

@@ -2,7 +2,7 @@ package com.vellaria.cleaner.booster.ui.notificationclean;
 
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoader2;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class NotificationAppsViewModelFactory implements Factory<NotificationAppsViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<InstalledAppLoader2> repositoryProvider;
+  private final Provider<NotificationAppsLoader> repositoryProvider;
 
   private final Provider<FeatureToggles> managerProvider;
 
   public NotificationAppsViewModelFactory(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
+      Provider<NotificationAppsLoader> repositoryProvider,
       Provider<FeatureToggles> managerProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
    */
   public static NotificationAppsViewModel provideInstance(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
+      Provider<NotificationAppsLoader> repositoryProvider,
       Provider<FeatureToggles> managerProvider) {
     return new NotificationAppsViewModel(
         appProvider.get(), repositoryProvider.get(), managerProvider.get());
@@ -50,7 +50,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
 
   public static NotificationAppsViewModelFactory create(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> repositoryProvider,
+      Provider<NotificationAppsLoader> repositoryProvider,
       Provider<FeatureToggles> managerProvider) {
     return new NotificationAppsViewModelFactory(
         appProvider, repositoryProvider, managerProvider);
@@ -60,7 +60,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
    * For callers that already hold all three dependencies, this skips the providers.
    */
   public static NotificationAppsViewModel newInstance(
-      App app, InstalledAppLoader2 repository, FeatureToggles manager) {
+      App app, NotificationAppsLoader repository, FeatureToggles manager) {
     return new NotificationAppsViewModel(app, repository, manager);
   }
 }

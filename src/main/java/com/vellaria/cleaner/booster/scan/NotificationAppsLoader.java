@@ -31,7 +31,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Load the installed app list
  */
-public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> {
+public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
     private final PackageManager packageManager;
 
@@ -129,7 +129,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
     };
 
     @Inject
-    public InstalledAppLoader2(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler,
+    public NotificationAppsLoader(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler,
                                AppLabelCache labelCache, FeatureToggles selectionStore) {
         super(ioScheduler, mainScheduler);
         this.labelCache = labelCache;
