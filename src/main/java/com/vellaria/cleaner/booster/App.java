@@ -18,7 +18,7 @@ import com.vellaria.cleaner.booster.scan.AppListLoader;
 import com.vellaria.cleaner.booster.scan.AppListLoaderFactory;
 import com.vellaria.cleaner.booster.scan.AppSelectionLoader;
 import com.vellaria.cleaner.booster.scan.AppSelectionLoaderFactory;
-import com.vellaria.cleaner.booster.scan.CacheCleanLoaderFactory;
+import com.vellaria.cleaner.booster.scan.InstalledAppLoaderFactory;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoader;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoaderFactory;
 import com.vellaria.cleaner.booster.scan.InstalledAppLoader;
@@ -110,7 +110,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
 
         installedAppLoader2Provider = NotificationAppsLoaderFactory.create(contextProvider, appInfoConverterProvider,
                 ioSchedulerProvider, mainSchedulerProvider, appLabelCacheProvider, featureTogglesProvider);
-        installedAppLoaderProvider = CacheCleanLoaderFactory.create(appProvider, appLabelCacheProvider,
+        installedAppLoaderProvider = InstalledAppLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appInfoConverterProvider, ioSchedulerProvider, mainSchedulerProvider);
         appSelectionLoaderProvider = AppSelectionLoaderFactory.create(appProvider, appLabelCacheProvider,
                 ioSchedulerProvider, mainSchedulerProvider);

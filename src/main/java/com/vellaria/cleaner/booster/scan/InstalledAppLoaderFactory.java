@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for InstalledAppLoader. Every get() builds a new loader and resolves each
  * provider again at that moment, so no instance is shared between calls.
  */
-public final class CacheCleanLoaderFactory implements Factory<InstalledAppLoader> {
+public final class InstalledAppLoaderFactory implements Factory<InstalledAppLoader> {
   private final Provider<App> app;
 
   private final Provider<AppLabelCache> labelCache;
@@ -24,7 +24,7 @@ public final class CacheCleanLoaderFactory implements Factory<InstalledAppLoader
 
   private final Provider<MainScheduler> mainScheduler;
 
-  public CacheCleanLoaderFactory(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+  public InstalledAppLoaderFactory(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
     this.app = app;
     this.labelCache = labelCache;
     this.appSettings = appSettings;
@@ -45,8 +45,8 @@ public final class CacheCleanLoaderFactory implements Factory<InstalledAppLoader
     return new InstalledAppLoader(app.get(), labelCache.get(), appSettings.get(), ioScheduler.get(), mainScheduler.get());
   }
 
-  public static CacheCleanLoaderFactory create(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
-    return new CacheCleanLoaderFactory(app, labelCache, appSettings, ioScheduler, mainScheduler);
+  public static InstalledAppLoaderFactory create(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    return new InstalledAppLoaderFactory(app, labelCache, appSettings, ioScheduler, mainScheduler);
   }
 
   /**
