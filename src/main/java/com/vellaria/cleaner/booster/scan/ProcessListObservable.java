@@ -8,7 +8,7 @@ import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.util.PermissionChecker;
 import com.vellaria.cleaner.booster.util.ProcessManager;
 import com.vellaria.cleaner.booster.util.SdkUtils;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
+public class ProcessListObservable extends Observable<List<RunningPackage>> {
 
 
     private Context context;
@@ -35,7 +35,7 @@ public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
 
 
     @Override
-    protected void subscribeActual(Observer<? super List<ProcessEntry2>> observer) {
+    protected void subscribeActual(Observer<? super List<RunningPackage>> observer) {
         observer.onSubscribe(new MainThreadDisposable() {
             @Override
             protected void onDispose() {
@@ -49,22 +49,22 @@ public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
 
         // API 26+ reads usage stats, API 24 and 25 read running services, and older versions read
         // processes. Exactly one list is emitted, then completion.
-        List<ProcessEntry2> list = SdkUtils.isAtLeast(26) ? queryUsageStats() :( SdkUtils.isAtLeast(24) ? queryRunningServices() : queryProcesses());
+        List<RunningPackage> list = SdkUtils.isAtLeast(26) ? queryUsageStats() :( SdkUtils.isAtLeast(24) ? queryRunningServices() : queryProcesses());
 
         observer.onNext(list);
         observer.onComplete();
     }
 
-    private List<ProcessEntry2> queryProcesses(){
+    private List<RunningPackage> queryProcesses(){
         List<ProcessManager.Process> processes = ProcessManager.getRunningAppProcesses();
 
-        List<ProcessEntry2> list = new ArrayList<>();
+        List<RunningPackage> list = new ArrayList<>();
         for (ProcessManager.Process process : processes) {
             // Processes of the same package are merged into one entry, which collects all their
             // pids.
-            ProcessEntry2 entry = findEntryByPackage(list, process.getPackageName());
+            RunningPackage entry = findEntryByPackage(list, process.getPackageName());
             if (entry == null) {
-                entry = new ProcessEntry2(process.uid, process.getPackageName());
+                entry = new RunningPackage(process.uid, process.getPackageName());
                 list.add(entry);
             }
 
@@ -73,18 +73,18 @@ public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
         return list;
     }
 
-    private List<ProcessEntry2> queryRunningServices(){
+    private List<RunningPackage> queryRunningServices(){
         // below Android O, the running apps are found through their running services
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> services = activityManager
                 .getRunningServices(Integer.MAX_VALUE);
 
-        List<ProcessEntry2> list = new ArrayList<>();
+        List<RunningPackage> list = new ArrayList<>();
 
         for (ActivityManager.RunningServiceInfo service : services) {
-            ProcessEntry2 entry = findEntryByPackage(list, service.service.getPackageName());
+            RunningPackage entry = findEntryByPackage(list, service.service.getPackageName());
             if (entry == null) {
-                entry = new ProcessEntry2(service.uid, service.service.getPackageName());
+                entry = new RunningPackage(service.uid, service.service.getPackageName());
                 list.add(entry);
             }
 
@@ -94,7 +94,7 @@ public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private List<ProcessEntry2> queryUsageStats(){
+    private List<RunningPackage> queryUsageStats(){
         if (!PermissionChecker.hasUsageAccess(context)){
             // Without usage access, the result is an empty list rather than an error, so
             // downstream receives one empty list.
@@ -118,23 +118,23 @@ public class ProcessListObservable extends Observable<List<ProcessEntry2>> {
         }
 
 
-        List<ProcessEntry2> list2 = new ArrayList<>();
+        List<RunningPackage> list = new ArrayList<>();
         for (String pkg : runningPackages) {
             // Usage stats give no uid or pids, so entries start with uid 0 and no processes, and
             // their memory stays 0.
-            ProcessEntry2 entry = new ProcessEntry2(0, pkg);
-            list2.add(entry);
+            RunningPackage entry = new RunningPackage(0, pkg);
+            list.add(entry);
         }
 
-        return list2;
+        return list;
     }
 
 
     @Nullable
-    private ProcessEntry2 findEntryByPackage(List<ProcessEntry2> list, String packageName){
-        for (ProcessEntry2 entry2 : list) {
-            if (entry2.getPackageName().equals(packageName)) {
-                return entry2;
+    private RunningPackage findEntryByPackage(List<RunningPackage> list, String packageName){
+        for (RunningPackage entry : list) {
+            if (entry.getPackageName().equals(packageName)) {
+                return entry;
             }
         }
         return null;

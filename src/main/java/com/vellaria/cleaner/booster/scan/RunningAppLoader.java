@@ -10,7 +10,7 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
@@ -53,7 +53,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     Observable<List<RunningAppModel>> buildObservable(Void unused) {
 
         // The single process list is flattened into its entries.
-        final Observable<ProcessEntry2> entryObservable = new ProcessListObservable(app)
+        final Observable<RunningPackage> entryObservable = new ProcessListObservable(app)
                 .flatMapIterable(list -> list);
 
         // Memory must be filled before isCandidate reads it. labelFiller must run before
@@ -67,7 +67,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 .toObservable();
     }
 
-    private static boolean isCandidate(ProcessEntry2 entry) throws Exception {
+    private static boolean isCandidate(RunningPackage entry) throws Exception {
         // From API 26 processes are kept even when the measured memory is zero.
         if (SdkUtils.isAtLeast(26)) {
             return true;
@@ -75,7 +75,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         return entry.getMemory() > 0;
     }
 
-    private static boolean hasPackageInfo(ProcessEntry2 entry) throws Exception {
+    private static boolean hasPackageInfo(RunningPackage entry) throws Exception {
         return entry.getApplicationInfo() != null;
     }
 
@@ -92,8 +92,8 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     }
 
     @Nullable
-    private ProcessEntry2 findByPackage(List<ProcessEntry2> entries, String packageName) {
-        for (ProcessEntry2 entry : entries) {
+    private RunningPackage findByPackage(List<RunningPackage> entries, String packageName) {
+        for (RunningPackage entry : entries) {
             if (entry.getPackageName().equals(packageName)) {
                 return entry;
             }
@@ -102,9 +102,9 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         return null;
     }
 
-    private Function<ProcessEntry2, ProcessEntry2> memoryFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> memoryFiller = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 entry) {
+        public RunningPackage apply(RunningPackage entry) {
 
             // getProcessMemoryInfo takes an int[], so the pid list is copied.
             int[] pids = new int[entry.getPids().size()];
@@ -127,9 +127,9 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         }
     };
 
-    private Function<ProcessEntry2, ProcessEntry2> labelFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> labelFiller = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 entry) throws Exception {
+        public RunningPackage apply(RunningPackage entry) throws Exception {
             try {
                 final ApplicationInfo info;
                 // The flag was renamed at API 24. Both forms also match packages that are

@@ -10,7 +10,7 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
@@ -76,11 +76,11 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Looks up ApplicationInfo and a display label per package. Labels are cached by package name,
      * so loadLabel runs only when the cache holds an empty or null value.
      */
-    private Function<ProcessEntry2, ProcessEntry2> labelResolver =
-            new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> labelResolver =
+            new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
+                public RunningPackage apply(RunningPackage androidAppProcess) throws Exception {
                     try {
                         String packageName = androidAppProcess.getPackageName();
                         SdkUtils.isAtLeast(24);
@@ -107,11 +107,11 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Sums private dirty memory across all pids of the app. A null result from
      * getProcessMemoryInfo leaves the size at 0.
      */
-    private Function<ProcessEntry2, ProcessEntry2> memoryResolver =
-            new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> memoryResolver =
+            new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
+                public RunningPackage apply(RunningPackage androidAppProcess) throws Exception {
                     int[] pids = new int[androidAppProcess.getPids().size()];
                     for (int i=0; i<androidAppProcess.getPids().size(); i++) {
                         pids[i] = androidAppProcess.getPids().get(i);
@@ -134,7 +134,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     /**
      * From Android O on, every process is kept regardless of its measured size.
      **/
-    private static boolean hasReclaimableSize(ProcessEntry2 processEntry) throws Exception {
+    private static boolean hasReclaimableSize(RunningPackage processEntry) throws Exception {
         if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
@@ -142,7 +142,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
         return processEntry.getMemory() > 0;
     }
 
-    private static boolean isNotSystemApp(ProcessEntry2 processEntry) throws Exception{
+    private static boolean isNotSystemApp(RunningPackage processEntry) throws Exception{
         return !processEntry.isSystemApp();
     }
 
@@ -150,7 +150,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Replaces the memory with the largest single-process value from AppKiller, not a sum: pids
      * reporting 300 and 500 give 500. An entry with no pids gets 0.
      */
-    private static ProcessEntry toAppItemWithSize(ProcessEntry2 androidAppProcess) throws Exception{
+    private static ProcessEntry toAppItemWithSize(RunningPackage androidAppProcess) throws Exception{
         ProcessEntry process = new ProcessEntry(androidAppProcess);
         long size = 0;
         for (int pid : process.getPids()) {

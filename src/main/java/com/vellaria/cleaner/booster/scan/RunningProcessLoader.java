@@ -9,7 +9,7 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
@@ -37,14 +37,14 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     private int count = 0;
 
-    private Function<ProcessEntry2,ProcessEntry2> appLabelMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage,RunningPackage> appLabelMapper = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2  apply(ProcessEntry2 appInfo) throws Exception {
+        public RunningPackage  apply(RunningPackage appInfo) throws Exception {
 
             return attachAppInfo(appInfo);
         }
 
-        public ProcessEntry2 attachAppInfo(ProcessEntry2 appInfo) throws Exception {
+        public RunningPackage attachAppInfo(RunningPackage appInfo) throws Exception {
 
             try {
                 PackageManager pm = packageManager;
@@ -77,15 +77,15 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     };
 
-    private Function<ProcessEntry2,ProcessEntry2> memoryMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage,RunningPackage> memoryMapper = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 process) throws Exception {
+        public RunningPackage apply(RunningPackage process) throws Exception {
             return attachMemoryUsage(process);
         }
 
         // Sums private dirty memory over all pids of the package. For example, pids reporting 2048
         // and 1024 give (2048 + 1024) * 1024 = 3145728 stored via setMemory.
-        public ProcessEntry2 attachMemoryUsage(ProcessEntry2 process){
+        public RunningPackage attachMemoryUsage(RunningPackage process){
 
             int[] pids = new int[process.getPids().size()];
 
@@ -136,7 +136,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
     }
 
 
-    private static boolean hasMemoryUsage(ProcessEntry2 process) throws Exception {
+    private static boolean hasMemoryUsage(RunningPackage process) throws Exception {
         // on Android O and above no pids are known, so the memory usage stays 0
         if (SdkUtils.isAtLeast(26)) {
             return true;
@@ -145,7 +145,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
         return process.getMemory() > 0;
     }
 
-    private static boolean hasAppInfo(ProcessEntry2 process) throws Exception {
+    private static boolean hasAppInfo(RunningPackage process) throws Exception {
         return process.getApplicationInfo() != null;
     }
 

@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.model.mapper;
 
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 
 import javax.inject.Inject;
@@ -13,9 +13,9 @@ import io.reactivex.functions.Function;
  */
 public class ProcessSettings {
 
-    public final Function<ProcessEntry2, RunningAppModel> processSettingMapper = new Function<ProcessEntry2, RunningAppModel>() {
+    public final Function<RunningPackage, RunningAppModel> processSettingMapper = new Function<RunningPackage, RunningAppModel>() {
         @Override
-        public RunningAppModel apply(ProcessEntry2 entry) throws Exception {
+        public RunningAppModel apply(RunningPackage entry) throws Exception {
             RunningAppModel model = new RunningAppModel(entry.getPackageName(), entry.getLabel());
             model.setMemory(entry.getMemory());
             model.setApplicationInfo(entry.getApplicationInfo());

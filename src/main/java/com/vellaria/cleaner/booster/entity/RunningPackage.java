@@ -9,14 +9,14 @@ import java.util.List;
  * The running processes of one package, with the memory, label and ApplicationInfo the loaders
  * attach.
  */
-public class ProcessEntry2 {
+public class RunningPackage {
     private final String packageName;
     private final List<Integer> pids = new ArrayList<>();
     private long memory;
     private String label;
     private ApplicationInfo applicationInfo;
 
-    public ProcessEntry2(int uid, String packageName) {
+    public RunningPackage(int uid, String packageName) {
         this.packageName = packageName;
     }
 
