@@ -11,7 +11,7 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.scan.AppInfoLoader;
 import com.vellaria.cleaner.booster.scan.AppInfoLoaderFactory;
 import com.vellaria.cleaner.booster.scan.AppListLoader;
@@ -62,7 +62,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private Provider<MainScheduler> mainSchedulerProvider;
     private Provider<AppLabelCache> appLabelCacheProvider;
     private Provider<AppInfoConverter> appInfoConverterProvider;
-    private Provider<ProcessSettings> processSettingsProvider;
+    private Provider<RunningAppMapper> processSettingsProvider;
     private Provider<AppItemMapper> appItemMapperProvider;
     private Provider<FeatureToggles> featureTogglesProvider;
 
@@ -104,7 +104,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         mainSchedulerProvider = DoubleCheck.provider(MainScheduler::new);
         appLabelCacheProvider = DoubleCheck.provider(() -> new AppLabelCache(contextProvider.get()));
         appInfoConverterProvider = DoubleCheck.provider(AppInfoConverter::new);
-        processSettingsProvider = DoubleCheck.provider(ProcessSettings::new);
+        processSettingsProvider = DoubleCheck.provider(RunningAppMapper::new);
         appItemMapperProvider = DoubleCheck.provider(AppItemMapper::new);
         featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles(contextProvider.get()));
 

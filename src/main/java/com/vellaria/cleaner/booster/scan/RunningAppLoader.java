@@ -14,7 +14,7 @@ import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -32,18 +32,18 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     private final ActivityManager activityManager;
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private ProcessSettings repository;
+    private RunningAppMapper runningAppMapper;
     private App app;
 
     private int count = 0;
 
     @Inject
-    RunningAppLoader(App app, AppLabelCache labelCache, ProcessSettings repository, IoScheduler ioScheduler,
+    RunningAppLoader(App app, AppLabelCache labelCache, RunningAppMapper runningAppMapper, IoScheduler ioScheduler,
                      MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.runningAppMapper = runningAppMapper;
 
         activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         packageManager = app.getPackageManager();
@@ -62,7 +62,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 .filter(RunningAppLoader::isCandidate)
                 .map(labelFiller)
                 .filter(RunningAppLoader::hasPackageInfo)
-                .map(repository.processSettingMapper)
+                .map(runningAppMapper.mapper)
                 .toSortedList(RunningAppLoader::compareByPriority)
                 .toObservable();
     }

@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.scan;
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
 
   private final Provider<AppLabelCache> labelCacheProvider;
 
-  private final Provider<ProcessSettings> repositoryProvider;
+  private final Provider<RunningAppMapper> runningAppMapperProvider;
 
   private final Provider<IoScheduler> ioSchedulerProvider;
 
@@ -28,12 +28,12 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
   public RunningAppLoaderFactory(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<ProcessSettings> repositoryProvider,
+      Provider<RunningAppMapper> runningAppMapperProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     this.appProvider = appProvider;
     this.labelCacheProvider = labelCacheProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.runningAppMapperProvider = runningAppMapperProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
@@ -45,7 +45,7 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
     return provideInstance(
         appProvider,
         labelCacheProvider,
-        repositoryProvider,
+        runningAppMapperProvider,
         ioSchedulerProvider,
         mainSchedulerProvider);
   }
@@ -53,13 +53,13 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
   public static RunningAppLoader provideInstance(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<ProcessSettings> repositoryProvider,
+      Provider<RunningAppMapper> runningAppMapperProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new RunningAppLoader(
         appProvider.get(),
         labelCacheProvider.get(),
-        repositoryProvider.get(),
+        runningAppMapperProvider.get(),
         ioSchedulerProvider.get(),
         mainSchedulerProvider.get());
   }
@@ -70,13 +70,13 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
   public static RunningAppLoaderFactory create(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<ProcessSettings> repositoryProvider,
+      Provider<RunningAppMapper> runningAppMapperProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new RunningAppLoaderFactory(
         appProvider,
         labelCacheProvider,
-        repositoryProvider,
+        runningAppMapperProvider,
         ioSchedulerProvider,
         mainSchedulerProvider);
   }
@@ -85,10 +85,10 @@ public final class RunningAppLoaderFactory implements Factory<RunningAppLoader> 
   public static RunningAppLoader newRunningAppLoader(
       App app,
       AppLabelCache labelCache,
-      ProcessSettings repository,
+      RunningAppMapper runningAppMapper,
       IoScheduler ioScheduler,
       MainScheduler mainScheduler) {
     // Direct constructor call with already-resolved dependencies.
-    return new RunningAppLoader(app, labelCache, repository, ioScheduler, mainScheduler);
+    return new RunningAppLoader(app, labelCache, runningAppMapper, ioScheduler, mainScheduler);
   }
 }

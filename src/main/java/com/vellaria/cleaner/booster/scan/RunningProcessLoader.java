@@ -13,7 +13,7 @@ import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -30,7 +30,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     private AppLabelCache labelCache;
 
-    private ProcessSettings processSettings;
+    private RunningAppMapper runningAppMapper;
 
     private final ActivityManager activityManager;
     private final PackageManager packageManager;
@@ -108,12 +108,12 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
     };
 
     @Inject
-    RunningProcessLoader(App app, AppLabelCache labelCache, ProcessSettings processSettings,
+    RunningProcessLoader(App app, AppLabelCache labelCache, RunningAppMapper runningAppMapper,
                                 IoScheduler ioScheduler, MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.processSettings = processSettings;
+        this.runningAppMapper = runningAppMapper;
         this.packageManager = app.getPackageManager();
         this.activityManager =(ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
     }
@@ -130,7 +130,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 .filter(process-> hasMemoryUsage(process))
                 .map(appLabelMapper)
                 .filter(process-> hasAppInfo(process))
-                .map( processSettings.processSettingMapper)
+                .map( runningAppMapper.mapper)
                 .toSortedList((p1, p2) -> compareByMemory(p1,p2))
                 .toObservable();
     }

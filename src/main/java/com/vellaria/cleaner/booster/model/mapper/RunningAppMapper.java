@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
  * Turns a running package into the CPU cooler's row: package name as name, label as path, with its
  * memory. Every row starts selected.
  */
-public class ProcessSettings {
+public class RunningAppMapper {
 
-    public final Function<RunningPackage, RunningAppModel> processSettingMapper = new Function<RunningPackage, RunningAppModel>() {
+    public final Function<RunningPackage, RunningAppModel> mapper = new Function<RunningPackage, RunningAppModel>() {
         @Override
         public RunningAppModel apply(RunningPackage entry) throws Exception {
             RunningAppModel model = new RunningAppModel(entry.getPackageName(), entry.getLabel());
@@ -24,6 +24,6 @@ public class ProcessSettings {
     };
 
     @Inject
-    public ProcessSettings() {
+    public RunningAppMapper() {
     }
 }
