@@ -42,7 +42,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private int index = 0;
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private AppInfoConverter repository;
+    private AppInfoConverter appInfoConverter;
     private App app;
 
     private Method sizeInfoMethod;
@@ -53,12 +53,12 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
 
     @Inject
-    CacheSizeLoader(App app, AppLabelCache labelCache, AppInfoConverter repository, IoScheduler ioScheduler,
+    CacheSizeLoader(App app, AppLabelCache labelCache, AppInfoConverter appInfoConverter, IoScheduler ioScheduler,
                     MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.appInfoConverter = appInfoConverter;
 
         packageManager = app.getPackageManager();
 
@@ -94,7 +94,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         return Observable.fromIterable(packages)
                 .filter(CacheSizeLoader::isNotExcluded)
                 .concatMap(this::queryCacheSize)
-                .map(repository.mapper)
+                .map(appInfoConverter.mapper)
                 .filter(CacheSizeLoader::isLargeEnough)
                 .toSortedList(CacheSizeLoader::compareByCacheSize)
                 .toObservable();

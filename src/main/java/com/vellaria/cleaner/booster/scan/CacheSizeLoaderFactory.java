@@ -20,7 +20,7 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
 
   private final Provider<AppLabelCache> labelCacheProvider;
 
-  private final Provider<AppInfoConverter> repositoryProvider;
+  private final Provider<AppInfoConverter> appInfoConverterProvider;
 
   private final Provider<IoScheduler> ioSchedulerProvider;
 
@@ -29,12 +29,12 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
   public CacheSizeLoaderFactory(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<AppInfoConverter> repositoryProvider,
+      Provider<AppInfoConverter> appInfoConverterProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     this.appProvider = appProvider;
     this.labelCacheProvider = labelCacheProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.appInfoConverterProvider = appInfoConverterProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
@@ -45,7 +45,7 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
     return provideInstance(
         appProvider,
         labelCacheProvider,
-        repositoryProvider,
+        appInfoConverterProvider,
         ioSchedulerProvider,
         mainSchedulerProvider);
   }
@@ -53,13 +53,13 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
   public static CacheSizeLoader provideInstance(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<AppInfoConverter> repositoryProvider,
+      Provider<AppInfoConverter> appInfoConverterProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new CacheSizeLoader(
         appProvider.get(),
         labelCacheProvider.get(),
-        repositoryProvider.get(),
+        appInfoConverterProvider.get(),
         ioSchedulerProvider.get(),
         mainSchedulerProvider.get());
   }
@@ -70,13 +70,13 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
   public static CacheSizeLoaderFactory create(
       Provider<App> appProvider,
       Provider<AppLabelCache> labelCacheProvider,
-      Provider<AppInfoConverter> repositoryProvider,
+      Provider<AppInfoConverter> appInfoConverterProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new CacheSizeLoaderFactory(
         appProvider,
         labelCacheProvider,
-        repositoryProvider,
+        appInfoConverterProvider,
         ioSchedulerProvider,
         mainSchedulerProvider);
   }
@@ -85,10 +85,10 @@ public final class CacheSizeLoaderFactory implements Factory<CacheSizeLoader> {
   public static CacheSizeLoader newCacheSizeLoader(
       App app,
       AppLabelCache labelCache,
-      AppInfoConverter repository,
+      AppInfoConverter appInfoConverter,
       IoScheduler ioScheduler,
       MainScheduler mainScheduler) {
     // Direct constructor call with already-resolved dependencies.
-    return new CacheSizeLoader(app, labelCache, repository, ioScheduler, mainScheduler);
+    return new CacheSizeLoader(app, labelCache, appInfoConverter, ioScheduler, mainScheduler);
   }
 }

@@ -31,17 +31,17 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
 
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private AppInfoConverter repository;
+    private AppInfoConverter appInfoConverter;
     private App app;
 
 
     @Inject
-    InstalledAppLoader(App app, AppLabelCache labelCache, AppInfoConverter repository,
+    InstalledAppLoader(App app, AppLabelCache labelCache, AppInfoConverter appInfoConverter,
                        IoScheduler ioScheduler, MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.appInfoConverter = appInfoConverter;
 
 
         packageManager = app.getPackageManager();
@@ -75,7 +75,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
                 .filter(InstalledAppLoader::isAllowed)
                 .map(labelFunction)
                 .filter(InstalledAppLoader::addDisposable)
-                .map(repository.mapper)
+                .map(appInfoConverter.mapper)
                 .map(SortableAppModel::fromAppData);
 
     }

@@ -20,40 +20,40 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
   /**
    * This provider supplies the IoScheduler, passed third to the constructor.
    */
-  private final Provider<IoScheduler> packageManagerProvider;
+  private final Provider<IoScheduler> ioSchedulerProvider;
 
   /**
    * This provider supplies the MainScheduler, passed last to the constructor.
    */
-  private final Provider<MainScheduler> subscribeSchedulerProvider;
+  private final Provider<MainScheduler> mainSchedulerProvider;
 
   public JunkScannerFactory(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<IoScheduler> packageManagerProvider,
-      Provider<MainScheduler> subscribeSchedulerProvider) {
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
-    this.packageManagerProvider = packageManagerProvider;
-    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
   @Override
   public JunkScanner get() {
     return provideInstance(
-        appProvider, storeProvider, packageManagerProvider, subscribeSchedulerProvider);
+        appProvider, storeProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   public static JunkScanner provideInstance(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<IoScheduler> packageManagerProvider,
-      Provider<MainScheduler> subscribeSchedulerProvider) {
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new JunkScanner(
         appProvider.get(),
         storeProvider.get(),
-        packageManagerProvider.get(),
-        subscribeSchedulerProvider.get());
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
   }
 
   /**
@@ -62,10 +62,10 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
   public static JunkScannerFactory create(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<IoScheduler> packageManagerProvider,
-      Provider<MainScheduler> subscribeSchedulerProvider) {
+      Provider<IoScheduler> ioSchedulerProvider,
+      Provider<MainScheduler> mainSchedulerProvider) {
     return new JunkScannerFactory(
-        appProvider, storeProvider, packageManagerProvider, subscribeSchedulerProvider);
+        appProvider, storeProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   /**

@@ -37,11 +37,11 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
 
     private final AppLabelCache labelCache;
 
-    private final AppInfoConverter appSettings;
+    private final AppInfoConverter appInfoConverter;
 
     private Context context;
 
-    private FeatureToggles selectionStore;
+    private FeatureToggles featureToggles;
 
     private Set<String> selectedPackages;
 
@@ -130,16 +130,16 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
 
     @Inject
     public NotificationAppsLoader(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler,
-                               AppLabelCache labelCache, FeatureToggles selectionStore) {
+                               AppLabelCache labelCache, FeatureToggles featureToggles) {
         super(ioScheduler, mainScheduler);
         this.labelCache = labelCache;
-        this.appSettings = appInfoConverter;
+        this.appInfoConverter = appInfoConverter;
         this.packageManager = context.getPackageManager();
         this.context = context;
-        this.selectionStore = selectionStore;
+        this.featureToggles = featureToggles;
         // The saved selection is read once here. A loader built before a save does not see that
         // save.
-        this.selectedPackages = selectionStore.getSelectedPackages();
+        this.selectedPackages = featureToggles.getSelectedPackages();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
         return Observable.fromIterable(installedPackageNames)
                 .filter(systemPackageFilter)
                 .flatMap((packageName) -> loadAppEntry(packageName))
-                .map(appSettings.mapper)
+                .map(appInfoConverter.mapper)
                 .map(selectionMapper)
                 .toSortedList((g1, g2) -> compareBySelection(g1,g2))
                 .toObservable()
@@ -214,7 +214,7 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
                 selectedPackages.add(app.getName2());
             }
         }
-        selectionStore.setSelectedPackages(selectedPackages);
+        featureToggles.setSelectedPackages(selectedPackages);
     }
 
     private Observable<AppCacheEntry> loadAppEntry(String packageName) {

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class NotificationAppsLoaderFactory implements Factory<NotificationAppsLoader> {
   private final Provider<Context> context;
 
-  private final Provider<AppInfoConverter> appSettings;
+  private final Provider<AppInfoConverter> appInfoConverter;
 
   private final Provider<IoScheduler> ioScheduler;
 
@@ -27,38 +27,38 @@ public final class NotificationAppsLoaderFactory implements Factory<Notification
 
   private final Provider<AppLabelCache> labelCache;
 
-  private final Provider<FeatureToggles> selectionStore;
+  private final Provider<FeatureToggles> featureToggles;
 
-  public NotificationAppsLoaderFactory(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
+  public NotificationAppsLoaderFactory(Provider<Context> context, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> featureToggles) {  
     this.context = context;
-    this.appSettings = appSettings;
+    this.appInfoConverter = appInfoConverter;
     this.ioScheduler = ioScheduler;
     this.mainScheduler = mainScheduler;
     this.labelCache = labelCache;
-    this.selectionStore = selectionStore;
+    this.featureToggles = featureToggles;
   }
 
   @Override 
   public NotificationAppsLoader get() {  
-    return provideInstance(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+    return provideInstance(context, appInfoConverter, ioScheduler, mainScheduler, labelCache, featureToggles);
   }
 
   /**
    * Argument order follows the NotificationAppsLoader constructor: context, converter, both
    * schedulers, label cache, selection store.
    */
-  public static NotificationAppsLoader provideInstance(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
-    return new NotificationAppsLoader(context.get(), appSettings.get(), ioScheduler.get(), mainScheduler.get(), labelCache.get(), selectionStore.get());
+  public static NotificationAppsLoader provideInstance(Provider<Context> context, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> featureToggles) {  
+    return new NotificationAppsLoader(context.get(), appInfoConverter.get(), ioScheduler.get(), mainScheduler.get(), labelCache.get(), featureToggles.get());
   }
 
-  public static NotificationAppsLoaderFactory create(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
-    return new NotificationAppsLoaderFactory(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+  public static NotificationAppsLoaderFactory create(Provider<Context> context, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> featureToggles) {  
+    return new NotificationAppsLoaderFactory(context, appInfoConverter, ioScheduler, mainScheduler, labelCache, featureToggles);
   }
 
   /**
    * Builds the loader from ready objects and skips the providers.
    */
-  public static NotificationAppsLoader newInstance(Context context, AppInfoConverter appSettings, IoScheduler ioScheduler, MainScheduler mainScheduler, AppLabelCache labelCache, FeatureToggles selectionStore) {  
-    return new NotificationAppsLoader(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+  public static NotificationAppsLoader newInstance(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler, AppLabelCache labelCache, FeatureToggles featureToggles) {  
+    return new NotificationAppsLoader(context, appInfoConverter, ioScheduler, mainScheduler, labelCache, featureToggles);
   }
 }

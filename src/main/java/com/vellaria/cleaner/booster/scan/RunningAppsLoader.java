@@ -35,7 +35,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
 
     private final ActivityManager activityManager;
     private App app;
-    private AppItemMapper selectionMapper;
+    private AppItemMapper appItemMapper;
     private PackageManager packageManager;
     private AppLabelCache labelCache;
 
@@ -43,11 +43,11 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * PackageManager and ActivityManager are fetched once here and reused by the resolvers below.
      */
     @Inject
-    RunningAppsLoader(App app, AppLabelCache labelCache, AppItemMapper selectionMapper,
+    RunningAppsLoader(App app, AppLabelCache labelCache, AppItemMapper appItemMapper,
                       IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
-        this.selectionMapper = selectionMapper;
+        this.appItemMapper = appItemMapper;
         this.packageManager = app.getPackageManager();
         this.labelCache = labelCache;
         activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
@@ -67,7 +67,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                 .filter(RunningAppsLoader::isNotSystemApp)
                 .map(RunningAppsLoader::toAppItemWithSize)
                 .filter(RunningAppsLoader::hasIcon)
-                .map(selectionMapper.toCleanable)
+                .map(appItemMapper.toCleanable)
                 .toSortedList(RunningAppsLoader::compareSelectedThenSize)
                 .toObservable();
     }

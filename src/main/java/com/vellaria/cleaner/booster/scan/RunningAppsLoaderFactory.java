@@ -18,7 +18,7 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
 
   private final Provider<AppLabelCache> storeProvider;
 
-  private final Provider<AppItemMapper> modelProvider;
+  private final Provider<AppItemMapper> appItemMapperProvider;
 
   private final Provider<IoScheduler> subscribeSchedulerProvider;
 
@@ -27,12 +27,12 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
   public RunningAppsLoaderFactory(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<AppItemMapper> modelProvider,
+      Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
-    this.modelProvider = modelProvider;
+    this.appItemMapperProvider = appItemMapperProvider;
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
@@ -42,25 +42,25 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
     return provideInstance(
         appProvider,
         storeProvider,
-        modelProvider,
+        appItemMapperProvider,
         subscribeSchedulerProvider,
         observeSchedulerProvider);
   }
 
   /**
    * Provider order follows the constructor: storeProvider supplies the AppLabelCache used as
-   * labelCache, and modelProvider the AppItemMapper used as selectionMapper.
+   * labelCache, and appItemMapperProvider the AppItemMapper used as appItemMapper.
    */
   public static RunningAppsLoader provideInstance(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<AppItemMapper> modelProvider,
+      Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new RunningAppsLoader(
         appProvider.get(),
         storeProvider.get(),
-        modelProvider.get(),
+        appItemMapperProvider.get(),
         subscribeSchedulerProvider.get(),
         observeSchedulerProvider.get());
   }
@@ -71,13 +71,13 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
   public static RunningAppsLoaderFactory create(
       Provider<App> appProvider,
       Provider<AppLabelCache> storeProvider,
-      Provider<AppItemMapper> modelProvider,
+      Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new RunningAppsLoaderFactory(
         appProvider,
         storeProvider,
-        modelProvider,
+        appItemMapperProvider,
         subscribeSchedulerProvider,
         observeSchedulerProvider);
   }
@@ -88,10 +88,10 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
   public static RunningAppsLoader newRunningAppsLoader(
       App app,
       AppLabelCache store,
-      AppItemMapper selectionMapper,
+      AppItemMapper appItemMapper,
       IoScheduler subscribeScheduler,
       MainScheduler observeScheduler) {
     return new RunningAppsLoader(
-        app, store, selectionMapper, subscribeScheduler, observeScheduler);
+        app, store, appItemMapper, subscribeScheduler, observeScheduler);
   }
 }
