@@ -93,7 +93,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Returns the path, not the name. Use getName2() for the name.
+   * Returns the path, not the name. Use getPackageName() for the name.
    */
   @Override
   public String getName() {

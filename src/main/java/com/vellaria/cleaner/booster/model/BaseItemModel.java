@@ -29,7 +29,7 @@ public abstract class BaseItemModel {
      * AppDataModel.getName() returns the path instead, so this getter is how the stored name is
      * read.
      */
-    public String getName2() {
+    public String getPackageName() {
         return this.name;
     }
 

@@ -45,7 +45,7 @@ public class RunningAppModel extends SelectableModel {
         this.pid = pid;
     }
 
-    public String getName2() {
+    public String getPackageName() {
         return this.name;
     }
 

@@ -22,7 +22,7 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
    * fresh, and selection defaults to true.
    */
   public static SortableAppModel fromAppData(AppDataModel app) {
-    SortableAppModel m = new SortableAppModel(app.getName2(), app.getPath());
+    SortableAppModel m = new SortableAppModel(app.getPackageName(), app.getPath());
     m.setApplicationInfo(app.getApplicationInfo());
     return m;
   }

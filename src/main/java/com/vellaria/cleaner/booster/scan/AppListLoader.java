@@ -89,8 +89,8 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
          * game-flagged app is not.
          */
         private static AppDataModel applySelection(Set<String> preselectedPackages, Set<String> excludedPackages, AppDataModel appDataModel) throws Exception {
-        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getName2())
-                || !excludedPackages.contains(appDataModel.getName2()) && (
+        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getPackageName())
+                || !excludedPackages.contains(appDataModel.getPackageName()) && (
                 (appDataModel.getApplicationInfo().flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME // apps flagged as games
                         || (appDataModel.getApplicationInfo().metaData != null && appDataModel.getApplicationInfo().metaData.containsKey("com.google.android.gms.games.APP_ID")) // Google Play Games
         ));

@@ -10,7 +10,7 @@ public class AppUsageItem extends AppDataModel {
     private long lastTimeUsed;
 
     public AppUsageItem(AppDataModel model) {
-        super(model.getName2(), model.getPath());
+        super(model.getPackageName(), model.getPath());
         setApplicationInfo(model.getApplicationInfo());
         setSelected(model.isSelected());
     }

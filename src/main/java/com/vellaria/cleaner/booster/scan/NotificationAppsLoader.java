@@ -82,13 +82,13 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
         public AppDataModel apply(AppDataModel appDataModel) throws Exception {
 
             if (selectedPackages == null) {
-                if (appDataModel.isSystemApp() || excludedPackages.contains(appDataModel.getName2())) {
+                if (appDataModel.isSystemApp() || excludedPackages.contains(appDataModel.getPackageName())) {
                     appDataModel.setSelected(false);
                 } else {
                     appDataModel.setSelected(true);
                 }
             } else {
-                if (selectedPackages.contains(appDataModel.getName2())) {
+                if (selectedPackages.contains(appDataModel.getPackageName())) {
                     appDataModel.setSelected(true);
                 } else {
                     appDataModel.setSelected(false);
@@ -188,7 +188,7 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
     private static int compareBySelection(AppDataModel g1, AppDataModel g2) {
 
         if (ObjectsCompat.equals(g1.isSelected(),g2.isSelected())) {
-            return g1.getName2().compareTo(g2.getName2());
+            return g1.getPackageName().compareTo(g2.getPackageName());
         }
 
         if (g1.isSelected()) {
@@ -211,7 +211,7 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
 
         for (AppDataModel app : ((List<AppDataModel>)selected ) ) {
             if (app.isSelected()) {
-                selectedPackages.add(app.getName2());
+                selectedPackages.add(app.getPackageName());
             }
         }
         featureToggles.setSelectedPackages(selectedPackages);

@@ -68,9 +68,9 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
                                 - TimeUnit.DAYS.toMillis(2),
                         System.currentTimeMillis() + 3000);
 
-        UsageStats stats = usageStatsMap.get(model.getName2());
+        UsageStats stats = usageStatsMap.get(model.getPackageName());
 
-        long size = store.getSize(model.getName2());
+        long size = store.getSize(model.getPackageName());
         item.setSize(size);
         // Packages missing from the query result keep the default lastTimeUsed.
         if (stats != null) {
@@ -85,8 +85,8 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
      * selected, 0 for all others. A null selected matches only a null package name.
      */
     private AppUsageItem toItemWithPackageFlag(String selected, AppDataModel model) throws Exception {
-        long used = ObjectsCompat.equals(model.getName2(), selected) ? 1 : 0;
-        long size = store.getSize(model.getName2());
+        long used = ObjectsCompat.equals(model.getPackageName(), selected) ? 1 : 0;
+        long size = store.getSize(model.getPackageName());
         AppUsageItem item = new AppUsageItem(model);
         item.setSize(size);
         item.setLastTimeUsed(used);

@@ -75,7 +75,7 @@ final class Loaders {
     static List<String> names(List<? extends com.vellaria.cleaner.booster.model.BaseItemModel> models) {
         List<String> names = new ArrayList<>();
         for (com.vellaria.cleaner.booster.model.BaseItemModel m : models) {
-            names.add(m.getName2());
+            names.add(m.getPackageName());
         }
         return names;
     }

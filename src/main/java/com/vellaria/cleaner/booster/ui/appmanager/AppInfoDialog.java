@@ -52,7 +52,7 @@ public class AppInfoDialog extends BaseDialogFragment {
             return binding.getRoot();
         }
         binding.tvTitle.setText(app.getPath());
-        binding.tvPackage.setText(app.getName2());
+        binding.tvPackage.setText(app.getPackageName());
         binding.tvVersion.setText(getString(R.string.format_ver, app.getVersionName()));
         binding.tvDate.setText(getString(R.string.format_time_date, DateFormatter.format(app.getExternalSize(), "MMM dd,yyyy")));
         binding.tvSize.setText(Formatter.formatFileSize(getContext(), app.getDataSize()));
@@ -63,7 +63,7 @@ public class AppInfoDialog extends BaseDialogFragment {
         binding.setDialog(new AppInfoActions() {
             @Override
             public void onRowOneClick() {
-                Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(app.getName2());
+                Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 if (launch != null) {
                     startActivity(launch);
                 }
@@ -72,7 +72,7 @@ public class AppInfoDialog extends BaseDialogFragment {
 
             @Override
             public void onRowTwoClick() {
-                AppUtils.openAppSettings(getContext(), app.getName2());
+                AppUtils.openAppSettings(getContext(), app.getPackageName());
                 dismissAllowingStateLoss();
             }
 
@@ -89,7 +89,7 @@ public class AppInfoDialog extends BaseDialogFragment {
 
             @Override
             public void onActionFiveClick() {
-                AppManagerFragment.uninstall(getContext(), app.getName2());
+                AppManagerFragment.uninstall(getContext(), app.getPackageName());
                 dismissAllowingStateLoss();
             }
         });

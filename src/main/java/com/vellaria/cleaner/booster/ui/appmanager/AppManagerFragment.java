@@ -115,7 +115,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
             @Override
             public void onRightButtonClick() {
                 for (AppDataModel app : adapter.getSelectedApps()) {
-                    uninstall(getContext(), app.getName2());
+                    uninstall(getContext(), app.getPackageName());
                 }
             }
         });

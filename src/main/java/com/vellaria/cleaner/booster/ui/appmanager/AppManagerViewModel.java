@@ -122,7 +122,7 @@ public class AppManagerViewModel extends AndroidViewModel {
     private CacheInfoModel backup(AppDataModel app) throws Exception {
         File dir = getBackupDir();
         dir.mkdirs();
-        File target = new File(dir, app.getName2() + "_" + app.getVersionName() + ".apk");
+        File target = new File(dir, app.getPackageName() + "_" + app.getVersionName() + ".apk");
         try (InputStream in = new FileInputStream(app.getSourceDir());
              OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
@@ -131,9 +131,9 @@ public class AppManagerViewModel extends AndroidViewModel {
                 out.write(buffer, 0, n);
             }
         }
-        String label = labelCache.getLabel(app.getName2());
+        String label = labelCache.getLabel(app.getPackageName());
         CacheInfoModel model = new CacheInfoModel(TextUtils.isEmpty(label) ? app.getPath() : label,
-                target.getPath(), target.getPath(), app.getName2(), app.getVersionName(), target.length(),
+                target.getPath(), target.getPath(), app.getPackageName(), app.getVersionName(), target.length(),
                 target.lastModified());
         model.setRemovable(true);
         model.setHidden(true);

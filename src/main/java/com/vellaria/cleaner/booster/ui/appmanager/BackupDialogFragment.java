@@ -88,7 +88,7 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
 
         // Scoped to the activity, so other fragments of that activity get this same ViewModel.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AppManagerViewModel.class);
-        binding.tvCurrentApp.setText(apps.get(0).getName2());
+        binding.tvCurrentApp.setText(apps.get(0).getPackageName());
         binding.tvPercent.setText("0%");
         // Both observers are attached before backupApps starts the work.
         viewModel.getBackedUpApk().observe(this, cacheInfoModel -> onAppBackedUp(total, cacheInfoModel));
@@ -106,7 +106,7 @@ public class BackupDialogFragment extends BaseDialogFragment implements Injectab
             // after the third result it stays at 2.
             completedCount += 1;
             // show the next app in line, or the last one once all are done
-            binding.tvCurrentApp.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getName2());
+            binding.tvCurrentApp.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getPackageName());
             // The cast truncates: 2 of 3 done gives 66.
             int percent = (int) (((float) completedCount / total) * 100f);
             binding.tvPercent.setText(String.format(Locale.getDefault(), "%d%%", percent));

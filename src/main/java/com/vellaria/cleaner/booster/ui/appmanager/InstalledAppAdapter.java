@@ -168,7 +168,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
     }
 
     /**
-     * Removes only the first match by getName2 from each list. The break right after remove
+     * Removes only the first match by getPackageName from each list. The break right after remove
      * matters: continuing a for-each after removing from the list can throw
      * ConcurrentModificationException.
      */
@@ -176,7 +176,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         if (packageName == null) return;
         if (allItems != null) {
             for (AppDataModel model : allItems) {
-                if (packageName.equals(model.getName2())) {
+                if (packageName.equals(model.getPackageName())) {
                     allItems.remove(model);
                     break;
                 }
@@ -184,7 +184,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         }
         if (items != null) {
             for (AppDataModel model : items) {
-                if (packageName.equals(model.getName2())) {
+                if (packageName.equals(model.getPackageName())) {
                     items.remove(model);
                     break;
                 }

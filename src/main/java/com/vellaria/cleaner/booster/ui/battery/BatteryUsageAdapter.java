@@ -75,7 +75,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
     protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
         // Rows count as the same item when their names are equal.
-        return EqualityUtils.areEqual((Object) oldItem.getName2(), (Object) newItem.getName2());
+        return EqualityUtils.areEqual((Object) oldItem.getPackageName(), (Object) newItem.getPackageName());
     }
 
     protected boolean hasSameContent(SizedItemModel oldItem, SizedItemModel newItem) {

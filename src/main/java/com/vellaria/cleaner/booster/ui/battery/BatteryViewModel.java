@@ -100,8 +100,8 @@ public class BatteryViewModel extends AndroidViewModel {
             public void applySelection(List<SizedItemModel> models) {
                 if(models == null) return;
                 for(SizedItemModel m:models){
-                    if(selectionMap != null && selectionMap.get(m.getName2()) != null){
-                        m.setSelected(selectionMap.get(m.getName2()));
+                    if(selectionMap != null && selectionMap.get(m.getPackageName()) != null){
+                        m.setSelected(selectionMap.get(m.getPackageName()));
                     }
                 }
                 // setValue must run on the main thread.
@@ -235,7 +235,7 @@ public class BatteryViewModel extends AndroidViewModel {
     private void killSelectedApps() {
         Observable.fromIterable(selectedApps)
                 .filter(SelectableModel::isSelected)
-                .map(RunningAppModel::getName2)
+                .map(RunningAppModel::getPackageName)
                 .toList()
                 .subscribe(this::killAppsInBackground, BatteryViewModel::handleLoadError);
     }
@@ -253,7 +253,7 @@ public class BatteryViewModel extends AndroidViewModel {
     void cleanWithAccessibility() {
         Observable.fromIterable(selectedApps)
                 .filter(SelectableModel::isSelected)
-                .map(RunningAppModel::getName2)
+                .map(RunningAppModel::getPackageName)
                 .toList()
                 .doOnSuccess(this::updateTitles)
                 .subscribe(this::startAccessibilityService);
@@ -291,7 +291,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     void rememberSelection(SizedItemModel model){
         // Only updates memory. Call persistSelection to save it.
-        selectionMap.put(model.getName2(),model.isSelected());
+        selectionMap.put(model.getPackageName(),model.isSelected());
     }
 
     void persistSelection(){

@@ -128,7 +128,7 @@ public class CpuViewModel extends AndroidViewModel {
     void prepareOptimize() {
         packagesToKill = new ArrayList<>();
         for (RunningAppModel app : selectedApps) {
-            packagesToKill.add(app.getName2());
+            packagesToKill.add(app.getPackageName());
         }
         resultTitle = getApplication().getString(R.string.cpu_apps_cooled, packagesToKill.size());
     }

@@ -65,7 +65,7 @@ public class NotificationAppsViewModel extends AndroidViewModel {
         if (apps.getValue() != null) {
             for (AppDataModel model : apps.getValue()) {
                 if (model.isSelected()) {
-                    packages.add(model.getName2());
+                    packages.add(model.getPackageName());
                 }
             }
         }

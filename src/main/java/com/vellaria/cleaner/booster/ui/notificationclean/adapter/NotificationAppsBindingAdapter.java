@@ -78,13 +78,13 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
             // The icon view is tagged with the package name, so rebinding to the same app skips
             // the reload. The tag is set only after the load call, so a failed lookup is retried
             // on the next bind.
-            if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getName2())){
-                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getName2(), 0x00000080);
+            if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getPackageName())){
+                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getPackageName(), 0x00000080);
                 Glide.with(context)
                         .load(appInfo)
                         .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                         .into(binding.imgIcon);
-                binding.imgIcon.setTag(R.id.tag_package_name,appDataModel.getName2());
+                binding.imgIcon.setTag(R.id.tag_package_name,appDataModel.getPackageName());
             }
 
         } catch(Exception e) {
@@ -96,7 +96,7 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
     }
 
     protected boolean areAppsTheSame(AppDataModel lhs, AppDataModel rhs) {
-        return ObjectsCompat.equals(lhs.getName2(),rhs.getName2());
+        return ObjectsCompat.equals(lhs.getPackageName(),rhs.getPackageName());
     }
 
     /**
