@@ -49,7 +49,7 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         return Observable.fromIterable(packages)
                 .filter(packageInfo -> isNotOwnPackage(packageInfo))
                 .filter(packageInfo -> isNotSystemApp(packageInfo))
-                .filter(packageInfo -> isNotSelected(excludedPackages, packageInfo))
+                .filter(packageInfo -> isNotExcluded(excludedPackages, packageInfo))
                 .filter(packageInfo -> isPreselected(preselectedPackages, packageInfo))
                 .map(packageInfo -> createAppInfo(pm, packageInfo))
                 .toSortedList((appDataModel1, appDataModel2) -> compareByName(appDataModel1, appDataModel2))
@@ -68,7 +68,7 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
      * This runs before isPreselected, so exclusion wins: a package in both the excluded and
      * preselected sets is dropped.
      */
-    private static boolean isNotSelected(Set<String> excludedPackages, PackageInfo packageInfo) throws Exception {
+    private static boolean isNotExcluded(Set<String> excludedPackages, PackageInfo packageInfo) throws Exception {
         return !excludedPackages.contains(packageInfo.packageName);
     }
 

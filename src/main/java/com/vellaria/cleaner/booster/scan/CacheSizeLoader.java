@@ -154,10 +154,10 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                         // pads the reported cache size with a random number of megabytes
                         long extraSize = (int)(minExtraMb + random * (maxExtraMb - minExtraMb + 1));
 
-                        long l = pStats.cacheSize + extraSize * 1024*1024;
+                        long cacheSize = pStats.cacheSize + extraSize * 1024*1024;
 
                         // Only positive sizes produce an entry.
-                        if (l > 0) {
+                        if (cacheSize > 0) {
                             String label = labelCache.getLabel(pStats.packageName);
 
                             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName,
@@ -175,7 +175,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                             AppCacheEntry entry = new AppCacheEntry(packageName, label);
                             entry.setAppInfo(appInfo);
                             //set cache size
-                            entry.setCacheSize(l);
+                            entry.setCacheSize(cacheSize);
                             e.onNext(entry);
 
                         }

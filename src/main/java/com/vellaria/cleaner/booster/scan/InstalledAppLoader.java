@@ -74,7 +74,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
         return Observable.fromIterable(packages)
                 .filter(InstalledAppLoader::isAllowed)
                 .map(labelFunction)
-                .filter(InstalledAppLoader::addDisposable)
+                .filter(InstalledAppLoader::isNotExcluded)
                 .map(appInfoConverter.mapper)
                 .map(SortableAppModel::fromAppData);
 
@@ -87,7 +87,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
     /**
      * Keeps only entries whose isExcluded() is false.
      */
-    private static boolean addDisposable(AppCacheEntry entry) throws Exception {
+    private static boolean isNotExcluded(AppCacheEntry entry) throws Exception {
         return !entry.isExcluded();
     }
 

@@ -56,7 +56,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     @Override
     Observable<List<SizedItemModel>> buildObservable(Void unused) {
         // Step order matters: memory is measured before the size check, and labelResolver attaches
-        // ApplicationInfo before hasIcon tests for it. The final ordering puts selected items
+        // ApplicationInfo before hasAppInfo tests for it. The final ordering puts selected items
         // first, then larger sizes.
         return new ProcessListObservable(app)
                 .flatMapIterable(list -> list)
@@ -66,7 +66,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                 .map(labelResolver)
                 .filter(RunningAppsLoader::isNotSystemApp)
                 .map(RunningAppsLoader::toAppItemWithSize)
-                .filter(RunningAppsLoader::hasIcon)
+                .filter(RunningAppsLoader::hasAppInfo)
                 .map(appItemMapper.toCleanable)
                 .toSortedList(RunningAppsLoader::compareSelectedThenSize)
                 .toObservable();
@@ -80,26 +80,26 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
             new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public RunningPackage apply(RunningPackage androidAppProcess) throws Exception {
+                public RunningPackage apply(RunningPackage entry) throws Exception {
                     try {
-                        String packageName = androidAppProcess.getPackageName();
+                        String packageName = entry.getPackageName();
                         SdkUtils.isAtLeast(24);
                         ApplicationInfo ai = packageManager.getApplicationInfo(packageName,
                                 PackageManager.GET_UNINSTALLED_PACKAGES);
-                        String label = labelCache.getLabel(androidAppProcess.getPackageName());
+                        String label = labelCache.getLabel(entry.getPackageName());
                         if (TextUtils.isEmpty(label)) {
                             label = ai.loadLabel(packageManager).toString();
-                            labelCache.putLabel(androidAppProcess.getPackageName(), label);
+                            labelCache.putLabel(entry.getPackageName(), label);
                         }
-                        androidAppProcess.setLabel(label);
-                        androidAppProcess.setApplicationInfo(ai);
+                        entry.setLabel(label);
+                        entry.setApplicationInfo(ai);
                     } catch (PackageManager.NameNotFoundException e) {
                         // An unknown or uninstalled package leaves label and ApplicationInfo
                         // unset, and the entry is still passed on.
                         e.printStackTrace();
                     }
 
-                    return androidAppProcess;
+                    return entry;
                 }
             };
 
@@ -111,10 +111,10 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
             new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public RunningPackage apply(RunningPackage androidAppProcess) throws Exception {
-                    int[] pids = new int[androidAppProcess.getPids().size()];
-                    for (int i=0; i<androidAppProcess.getPids().size(); i++) {
-                        pids[i] = androidAppProcess.getPids().get(i);
+                public RunningPackage apply(RunningPackage entry) throws Exception {
+                    int[] pids = new int[entry.getPids().size()];
+                    for (int i=0; i<entry.getPids().size(); i++) {
+                        pids[i] = entry.getPids().get(i);
                     }
                     Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
                     long size = 0;
@@ -126,8 +126,8 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                         }
                     }
 
-                    androidAppProcess.setMemory(size);
-                    return androidAppProcess;
+                    entry.setMemory(size);
+                    return entry;
                 }
             };
 
@@ -150,8 +150,8 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Replaces the memory with the largest single-process value from AppKiller, not a sum: pids
      * reporting 300 and 500 give 500. An entry with no pids gets 0.
      */
-    private static ProcessEntry toAppItemWithSize(RunningPackage androidAppProcess) throws Exception{
-        ProcessEntry process = new ProcessEntry(androidAppProcess);
+    private static ProcessEntry toAppItemWithSize(RunningPackage entry) throws Exception{
+        ProcessEntry process = new ProcessEntry(entry);
         long size = 0;
         for (int pid : process.getPids()) {
             long mem = AppKiller.getProcessMemory(pid);
@@ -164,7 +164,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     /**
      * Keeps only entries whose ApplicationInfo is non-null.
      */
-    private static boolean hasIcon(ProcessEntry model) throws Exception {
+    private static boolean hasAppInfo(ProcessEntry model) throws Exception {
         return model.getApplicationInfo() != null;
     }
 

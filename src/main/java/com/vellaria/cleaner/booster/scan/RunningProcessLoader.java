@@ -39,16 +39,16 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     private Function<RunningPackage,RunningPackage> appLabelMapper = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public RunningPackage  apply(RunningPackage appInfo) throws Exception {
+        public RunningPackage  apply(RunningPackage process) throws Exception {
 
-            return attachAppInfo(appInfo);
+            return attachAppInfo(process);
         }
 
-        public RunningPackage attachAppInfo(RunningPackage appInfo) throws Exception {
+        public RunningPackage attachAppInfo(RunningPackage process) throws Exception {
 
             try {
                 PackageManager pm = packageManager;
-                String packageName = appInfo.getPackageName();
+                String packageName = process.getPackageName();
                 int flags;
                 // From API 24 the constant MATCH_UNINSTALLED_PACKAGES is used, and
                 // GET_UNINSTALLED_PACKAGES only below that level.
@@ -59,20 +59,20 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 }
                 ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, flags);
 
-                String label = labelCache.getLabel(appInfo.getPackageName());
+                String label = labelCache.getLabel(process.getPackageName());
 
                 if (TextUtils.isEmpty(label)) {
                     label = applicationInfo.loadLabel(packageManager).toString();
-                    labelCache.putLabel(appInfo.getPackageName(), label);
+                    labelCache.putLabel(process.getPackageName(), label);
                 }
 
-                appInfo.setLabel(label);
+                process.setLabel(label);
 
-                appInfo.setApplicationInfo(applicationInfo);
+                process.setApplicationInfo(applicationInfo);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            return appInfo;
+            return process;
         }
 
     };
