@@ -102,7 +102,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     private static boolean isNotExcluded(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !EqualityUtils.areEqual(packageName, "com.climate.safephone.clean");
     }
 
     private ObservableSource<AppCacheEntry> queryCacheSize(final String packageName) throws Exception {
@@ -145,7 +145,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                 }
                 // Null stats or stats for another package produce no entry, but still reach
                 // onComplete below.
-                if (pStats != null && EqualityUtils.areEqual((Object) pStats.packageName, packageName)) {
+                if (pStats != null && EqualityUtils.areEqual(pStats.packageName, packageName)) {
 
                     try {
 

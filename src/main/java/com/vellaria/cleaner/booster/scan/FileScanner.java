@@ -28,10 +28,9 @@ public final class FileScanner {
             return Observable.empty();
         }
 
-        Observable<File> observable = Observable.fromArray(folders)
+        return Observable.fromArray(folders)
                 .filter(file -> matchesFolder(folderName, file))
                 .take(1);
-        return observable;
     }
 
     private static boolean matchesFolder(String folderName, File file) throws Exception {

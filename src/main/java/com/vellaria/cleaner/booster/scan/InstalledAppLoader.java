@@ -81,7 +81,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
     }
 
     private static boolean isAllowed(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !EqualityUtils.areEqual(packageName, "com.climate.safephone.clean");
     }
 
     /**

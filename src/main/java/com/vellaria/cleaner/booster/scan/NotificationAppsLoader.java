@@ -202,14 +202,14 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
      * The default selection is only saved when nothing was stored before. After the first run,
      * this never overwrites the stored set.
      */
-    private void saveSelection(List selected) throws Exception{
+    private void saveSelection(List<AppDataModel> selected) throws Exception{
         if (selectedPackages != null) {
             return;
         }
 
         selectedPackages = new HashSet<>();
 
-        for (AppDataModel app : ((List<AppDataModel>)selected ) ) {
+        for (AppDataModel app : selected) {
             if (app.isSelected()) {
                 selectedPackages.add(app.getPackageName());
             }

@@ -47,7 +47,6 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
         public RunningPackage attachAppInfo(RunningPackage process) throws Exception {
 
             try {
-                PackageManager pm = packageManager;
                 String packageName = process.getPackageName();
                 int flags;
                 // From API 24 the constant MATCH_UNINSTALLED_PACKAGES is used, and
@@ -57,7 +56,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 } else {
                      flags = PackageManager.GET_UNINSTALLED_PACKAGES;
                 }
-                ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, flags);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, flags);
 
                 String label = labelCache.getLabel(process.getPackageName());
 
