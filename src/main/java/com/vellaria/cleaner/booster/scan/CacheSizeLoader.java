@@ -9,6 +9,7 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.RemoteException;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
@@ -108,7 +109,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private ObservableSource<AppCacheEntry> queryCacheSize(final String packageName) throws Exception {
         // From API 26 sizes come from StorageStatsManager; below that they come from the
         // reflective call.
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return queryStorageCache(packageName);
         }
         return queryLegacyCache(packageName);
@@ -191,7 +192,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         });
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private Observable<AppCacheEntry> queryStorageCache(final String packageName) {
         final StorageStatsManager storageStatsManager = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
 

@@ -49,7 +49,7 @@ public class ProcessListObservable extends Observable<List<RunningPackage>> {
 
         // API 26+ reads usage stats, API 24 and 25 read running services, and older versions read
         // processes. Exactly one list is emitted, then completion.
-        List<RunningPackage> list = SdkUtils.isAtLeast(26) ? queryUsageStats() :( SdkUtils.isAtLeast(24) ? queryRunningServices() : queryProcesses());
+        List<RunningPackage> list = SdkUtils.isAtLeast(Build.VERSION_CODES.O) ? queryUsageStats() :( SdkUtils.isAtLeast(Build.VERSION_CODES.N) ? queryRunningServices() : queryProcesses());
 
         observer.onNext(list);
         observer.onComplete();

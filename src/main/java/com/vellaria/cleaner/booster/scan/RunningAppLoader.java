@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Debug;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ObjectsCompat;
@@ -69,7 +70,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
 
     private static boolean isCandidate(RunningPackage entry) throws Exception {
         // From API 26 processes are kept even when the measured memory is zero.
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
         return entry.getMemory() > 0;
@@ -134,7 +135,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 final ApplicationInfo info;
                 // The flag was renamed at API 24. Both forms also match packages that are
                 // uninstalled but kept their data.
-                if (SdkUtils.isAtLeast(24)) {
+                if (SdkUtils.isAtLeast(Build.VERSION_CODES.N)) {
                     info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } else {
                     info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES);

@@ -83,7 +83,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                 public RunningPackage apply(RunningPackage entry) throws Exception {
                     try {
                         String packageName = entry.getPackageName();
-                        SdkUtils.isAtLeast(24);
+                        SdkUtils.isAtLeast(Build.VERSION_CODES.N);
                         ApplicationInfo ai = packageManager.getApplicationInfo(packageName,
                                 PackageManager.GET_UNINSTALLED_PACKAGES);
                         String label = labelCache.getLabel(entry.getPackageName());

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Debug;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 int flags;
                 // From API 24 the constant MATCH_UNINSTALLED_PACKAGES is used, and
                 // GET_UNINSTALLED_PACKAGES only below that level.
-                if (SdkUtils.isAtLeast(24)) {
+                if (SdkUtils.isAtLeast(Build.VERSION_CODES.N)) {
                      flags = PackageManager.MATCH_UNINSTALLED_PACKAGES;
                 } else {
                      flags = PackageManager.GET_UNINSTALLED_PACKAGES;
@@ -137,7 +138,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     private static boolean hasMemoryUsage(RunningPackage process) throws Exception {
         // on Android O and above no pids are known, so the memory usage stays 0
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
 
