@@ -26,8 +26,8 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   private String versionName;
 
-  public AppDataModel(String name, String path) {
-    super(name, path);
+  public AppDataModel(String name, String label) {
+    super(name, label);
   }
 
   public long getCacheSize() {
@@ -93,11 +93,11 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Returns the path, not the name. Use getPackageName() for the name.
+   * Returns the label, not the name. Use getPackageName() for the name.
    */
   @Override
   public String getName() {
-    return this.path;
+    return this.label;
   }
 
   /**

@@ -4,29 +4,29 @@ import android.content.pm.ApplicationInfo;
 import android.support.annotation.Nullable;
 
 /**
- * A base item identified by name and path. Equality ignores applicationInfo.
+ * A base item identified by name and label. Equality ignores applicationInfo.
  */
 public abstract class BaseItemModel {
     protected String name;
-    protected String path;
+    protected String label;
     @Nullable
     protected ApplicationInfo applicationInfo;
 
-    public BaseItemModel(String name, String path) {
+    public BaseItemModel(String name, String label) {
         this.name = name;
-        this.path = path;
+        this.label = label;
     }
 
-    public String getPath() {
-        return this.path;
+    public String getLabel() {
+        return this.label;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     /**
-     * AppDataModel.getName() returns the path instead, so this getter is how the stored name is
+     * AppDataModel.getName() returns the label instead, so this getter is how the stored name is
      * read.
      */
     public String getPackageName() {
@@ -47,7 +47,7 @@ public abstract class BaseItemModel {
     }
 
     /**
-     * Compares path, then name, null-safely. Two nulls count as equal.
+     * Compares label, then name, null-safely. Two nulls count as equal.
      */
     public boolean equals(Object o) {
         if (this == o) {
@@ -56,11 +56,11 @@ public abstract class BaseItemModel {
             return false;
         } else {
             BaseItemModel that = (BaseItemModel) o;
-            if (this.path != null) {
-                if (!this.path.equals(that.path)) {
+            if (this.label != null) {
+                if (!this.label.equals(that.label)) {
                     return false;
                 }
-            } else if (that.path != null) {
+            } else if (that.label != null) {
                 return false;
             }
 
@@ -76,7 +76,7 @@ public abstract class BaseItemModel {
      * Uses the same fields as equals(). With both null the result is 31 * 0 + 0 = 0.
      */
     public int hashCode() {
-        int result = this.path != null ? this.path.hashCode() : 0;
+        int result = this.label != null ? this.label.hashCode() : 0;
         result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
         return result;
     }

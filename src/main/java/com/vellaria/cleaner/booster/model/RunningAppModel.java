@@ -24,8 +24,8 @@ public class RunningAppModel extends SelectableModel {
     @Nullable
     private ApplicationInfo applicationInfo;
 
-    public RunningAppModel(String name, String path) {
-        super(name, path);
+    public RunningAppModel(String name, String label) {
+        super(name, label);
     }
 
     @Nullable

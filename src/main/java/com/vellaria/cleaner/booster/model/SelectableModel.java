@@ -8,8 +8,8 @@ public class SelectableModel extends BaseItemModel implements Selectable {
      */
     private boolean selected = true;
 
-    public SelectableModel(String name, String path) {
-        super(name, path);
+    public SelectableModel(String name, String label) {
+        super(name, label);
     }
 
     public boolean isSelected() {

@@ -7,8 +7,8 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
   private long lastUsedTime;
   private long installTime;
 
-  public SortableAppModel(String name, String path) {
-    super(name, path);
+  public SortableAppModel(String name, String label) {
+    super(name, label);
   }
 
 
@@ -18,11 +18,11 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
   }
 
   /**
-   * Carries over only name, path and applicationInfo. Sizes, version, times and selection start
+   * Carries over only name, label and applicationInfo. Sizes, version, times and selection start
    * fresh, and selection defaults to true.
    */
   public static SortableAppModel fromAppData(AppDataModel app) {
-    SortableAppModel m = new SortableAppModel(app.getPackageName(), app.getPath());
+    SortableAppModel m = new SortableAppModel(app.getPackageName(), app.getLabel());
     m.setApplicationInfo(app.getApplicationInfo());
     return m;
   }
@@ -55,11 +55,11 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
   }
 
   /**
-   * Orders by path. If either path is null the result is 0, so that item ties with everything.
+   * Orders by label. If either label is null the result is 0, so that item ties with everything.
    */
   public int compareByName(@NonNull SortableAppModel another) {
-    if (getPath() != null && another.getPath() != null) {
-      return getPath().compareTo(another.getPath());
+    if (getLabel() != null && another.getLabel() != null) {
+      return getLabel().compareTo(another.getLabel());
     }
     return 0;
   }

@@ -109,11 +109,11 @@ public class AppSelectionLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
 
     /**
-     * If either path is null, the pair compares as equal (0).
+     * If either label is null, the pair compares as equal (0).
      */
     private static int compareByName(AppDataModel o1, AppDataModel o2) {
-        if (o1.getPath() != null && o2.getPath() != null) {
-            return o1.getPath().compareTo(o2.getPath());
+        if (o1.getLabel() != null && o2.getLabel() != null) {
+            return o1.getLabel().compareTo(o2.getLabel());
         }
         return 0;
     }

@@ -10,7 +10,7 @@ public class AppUsageItem extends AppDataModel {
     private long lastTimeUsed;
 
     public AppUsageItem(AppDataModel model) {
-        super(model.getPackageName(), model.getPath());
+        super(model.getPackageName(), model.getLabel());
         setApplicationInfo(model.getApplicationInfo());
         setSelected(model.isSelected());
     }

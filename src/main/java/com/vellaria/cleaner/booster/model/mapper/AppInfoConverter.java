@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns what a loader read about a package into the AppDataModel the screens show: package name
- * as name, label as path. The APK size goes to dataSize and the last update time to externalSize,
+ * and label. The APK size goes to dataSize and the last update time to externalSize,
  * which is where the app manager's rows read them.
  */
 public class AppInfoConverter {

@@ -16,7 +16,7 @@ public class AppItemMapper {
     public final Function<ProcessEntry, SizedItemModel> toCleanable = new Function<ProcessEntry, SizedItemModel>() {
         @Override
         public SizedItemModel apply(ProcessEntry entry) throws Exception {
-            SizedItemModel model = new SizedItemModel(entry.getPackageName(), entry.getPath());
+            SizedItemModel model = new SizedItemModel(entry.getPackageName(), entry.getLabel());
             model.setSize(entry.getMemory());
             model.setApplicationInfo(entry.getApplicationInfo());
             return model;

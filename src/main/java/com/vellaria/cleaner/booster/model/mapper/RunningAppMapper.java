@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import io.reactivex.functions.Function;
 
 /**
- * Turns a running package into the CPU cooler's row: package name as name, label as path, with its
+ * Turns a running package into the CPU cooler's row, with its package name, label and
  * memory. Every row starts selected.
  */
 public class RunningAppMapper {

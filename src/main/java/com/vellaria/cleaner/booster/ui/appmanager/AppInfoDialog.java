@@ -51,7 +51,7 @@ public class AppInfoDialog extends BaseDialogFragment {
             dismissAllowingStateLoss();
             return binding.getRoot();
         }
-        binding.tvTitle.setText(app.getPath());
+        binding.tvTitle.setText(app.getLabel());
         binding.tvPackage.setText(app.getPackageName());
         binding.tvVersion.setText(getString(R.string.format_ver, app.getVersionName()));
         binding.tvDate.setText(getString(R.string.format_time_date, DateFormatter.format(app.getExternalSize(), "MMM dd,yyyy")));

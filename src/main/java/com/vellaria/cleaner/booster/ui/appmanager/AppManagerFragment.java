@@ -153,7 +153,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
             case 2:
                 return (a, b) -> Long.compare(b.getExternalSize(), a.getExternalSize());
             default:
-                return (a, b) -> String.valueOf(a.getPath()).compareToIgnoreCase(String.valueOf(b.getPath()));
+                return (a, b) -> String.valueOf(a.getLabel()).compareToIgnoreCase(String.valueOf(b.getLabel()));
         }
     }
 

@@ -132,7 +132,7 @@ public class AppManagerViewModel extends AndroidViewModel {
             }
         }
         String label = labelCache.getLabel(app.getPackageName());
-        CacheInfoModel model = new CacheInfoModel(TextUtils.isEmpty(label) ? app.getPath() : label,
+        CacheInfoModel model = new CacheInfoModel(TextUtils.isEmpty(label) ? app.getLabel() : label,
                 target.getPath(), target.getPath(), app.getPackageName(), app.getVersionName(), target.length(),
                 target.lastModified());
         model.setRemovable(true);

@@ -108,17 +108,17 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         if (!TextUtils.isEmpty(query) && filterEnabled) {
             // Case is ignored for the match, but the span covers query.length() characters of the
             // original text. Query "cam" in "My Camera" colours positions 3 to 6.
-            int startPos = item.getPath().toLowerCase().indexOf(query.toLowerCase());
+            int startPos = item.getLabel().toLowerCase().indexOf(query.toLowerCase());
             if (startPos >= 0) {
                 int endPos = startPos + query.length();
-                Spannable spanText = new SpannableStringBuilder(item.getPath());
+                Spannable spanText = new SpannableStringBuilder(item.getLabel());
                 spanText.setSpan(new ForegroundColorSpan(Color.RED), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.appNameText.setText(spanText);
             } else {
-                binding.appNameText.setText(item.getPath());
+                binding.appNameText.setText(item.getLabel());
             }
         } else {
-            binding.appNameText.setText(item.getPath());
+            binding.appNameText.setText(item.getLabel());
         }
 
     }
@@ -218,7 +218,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
                 InstalledAppAdapter.this.query = constraint.toString();
                 ArrayList<AppDataModel> resultList = new ArrayList<>();
                 for (AppDataModel app : allItems) {
-                    if (app.getPath().toLowerCase().contains(query)) {
+                    if (app.getLabel().toLowerCase().contains(query)) {
                         resultList.add(app);
                     }
                 }

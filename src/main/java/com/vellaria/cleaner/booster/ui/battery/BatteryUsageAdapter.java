@@ -50,7 +50,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
     protected void bindRow(ItemBatteryUsageBinding binding, SizedItemModel item) {
         Context context = binding.getRoot().getContext();
 
-        binding.tvName.setText(item.getPath());
+        binding.tvName.setText(item.getLabel());
 
         Glide.with(context)
                 .load(item.getApplicationInfo())

@@ -84,7 +84,7 @@ public class RunningAppAdapter extends BindingListAdapter {
 
         // Set first, because onRowClicked reads the model back from the binding.
         binding.setItem(item);
-        binding.tvAppName.setText(item.getPath());
+        binding.tvAppName.setText(item.getLabel());
         Context context = binding.getRoot().getContext();
         Glide.with(context)
                 .load(item.getApplicationInfo())

@@ -69,7 +69,7 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
     @Override
     protected void bindItem(ItemCpuRunningAppBinding binding, RunningAppModel item) {
         binding.setRunningAppInfo(item);
-        binding.tvAppName.setText(item.getPath());
+        binding.tvAppName.setText(item.getLabel());
         Glide.with(binding.getRoot().getContext())
                 .load(item.getApplicationInfo())
                 .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))

@@ -71,7 +71,7 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
         binding.setItem(appDataModel);
 
         Context context = binding.getRoot().getContext();
-        binding.tvAppName.setText(appDataModel.getPath());
+        binding.tvAppName.setText(appDataModel.getLabel());
         binding.imgSwitchTag.setImageResource(appDataModel.isSelected()?R.drawable.setting_on:R.drawable.setting_off);
 
         try{
