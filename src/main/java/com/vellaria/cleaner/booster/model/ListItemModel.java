@@ -6,24 +6,24 @@ import android.graphics.drawable.Drawable;
  * A raw Comparable. compareTo() casts, so comparing with any other type throws ClassCastException.
  */
 public class ListItemModel implements Comparable {
-    public static final int TYPE_HEADER = 0;
-    public static final int TYPE_CHILD = 1;
+    public static final int TYPE_ITEM = 0;
+    public static final int TYPE_SECTION = 1;
     public Drawable icon;
-    public int type = TYPE_HEADER;
+    public int type = TYPE_ITEM;
     public String title = "";
     public String summary = "";
     public String sortKey = "";
     public boolean checked = false;
 
     /**
-     * The no-argument form makes a header. The title form makes a child.
+     * The no-argument form makes an item. The title form makes a section header.
      */
     public ListItemModel() {
-        type = TYPE_HEADER;
+        type = TYPE_ITEM;
     }
 
     public ListItemModel(String title) {
-        this.type = TYPE_CHILD;
+        this.type = TYPE_SECTION;
         this.title = title;
     }
 
