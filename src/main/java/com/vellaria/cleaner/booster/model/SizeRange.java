@@ -9,9 +9,9 @@ public class SizeRange {
    * The second argument is stored as used. getAvailable() returns total minus it: 100 and 30 give
    * 70.
    */
-  public SizeRange(long total, long available) {
+  public SizeRange(long total, long used) {
     this.total = total;
-    this.used = available;
+    this.used = used;
   }
 
   public long getAvailable() {
