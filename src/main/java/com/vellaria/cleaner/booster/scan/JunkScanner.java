@@ -156,8 +156,8 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
                                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(),
                                             PackageManager.GET_ACTIVITIES);
                                     emitter.onNext(new ApkInfoModel(file.getPath(), packageInfo.applicationInfo));
-                                } catch (Exception edd) {
-                                    edd.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                                 break;
 

@@ -91,8 +91,8 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
     }
 
 
-    private Observable<ListItemModel> loadAppEntry(final String entry) {
-        return Observable.create(emitter -> emitAppEntry(entry, emitter));
+    private Observable<ListItemModel> loadAppEntry(final String packageName) {
+        return Observable.create(emitter -> emitAppEntry(packageName, emitter));
     }
 
     /**
@@ -106,8 +106,7 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
         // printed and no item is produced. The emitter call after the catch runs in both cases.
         try {
 
-            ApplicationInfo info = null;
-            info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
 
             String appName;
             // check the label cache
