@@ -30,21 +30,21 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
     public final long id;
     public final String path;
     public final long size;
-    public final long createData;
-    public final long modifiedData;
+    public final long createDate;
+    public final long modifiedDate;
     public final String mimeType;
     private boolean isSelected = false;
     private String sourceHashCode;
     private int avgPixsProportion;
 
-    public MediaInfoModel(int type, long id, String path, long size, long createData, long modifiedData,
+    public MediaInfoModel(int type, long id, String path, long size, long createDate, long modifiedDate,
                           String mimeType) {
         this.type = type;
         this.id = id;
         this.path = path;
         this.size = size;
-        this.createData = createData;
-        this.modifiedData = modifiedData;
+        this.createDate = createDate;
+        this.modifiedDate = modifiedDate;
         this.mimeType = mimeType;
     }
 
@@ -57,8 +57,8 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
         id = in.readLong();
         path = in.readString();
         size = in.readLong();
-        createData = in.readLong();
-        modifiedData = in.readLong();
+        createDate = in.readLong();
+        modifiedDate = in.readLong();
         mimeType = in.readString();
         sourceHashCode = in.readString();
         avgPixsProportion = in.readInt();
@@ -71,7 +71,7 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
      */
     @Override
     public MediaInfoModel clone() {
-        return new MediaInfoModel(type, id, path, size, createData, modifiedData, mimeType);
+        return new MediaInfoModel(type, id, path, size, createDate, modifiedDate, mimeType);
     }
 
     /**
@@ -139,8 +139,8 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
         dest.writeLong(id);
         dest.writeString(path);
         dest.writeLong(size);
-        dest.writeLong(createData);
-        dest.writeLong(modifiedData);
+        dest.writeLong(createDate);
+        dest.writeLong(modifiedDate);
         dest.writeString(mimeType);
         dest.writeString(sourceHashCode);
         dest.writeInt(avgPixsProportion);
