@@ -11,19 +11,19 @@ import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.model.mapper.AppItemMapper;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.scan.AppInfoLoader;
 import com.vellaria.cleaner.booster.scan.AppInfoLoaderFactory;
 import com.vellaria.cleaner.booster.scan.AppListLoader;
 import com.vellaria.cleaner.booster.scan.AppListLoaderFactory;
 import com.vellaria.cleaner.booster.scan.AppSelectionLoader;
 import com.vellaria.cleaner.booster.scan.AppSelectionLoaderFactory;
-import com.vellaria.cleaner.booster.scan.CacheCleanLoaderFactory;
+import com.vellaria.cleaner.booster.scan.InstalledAppLoaderFactory;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoader;
 import com.vellaria.cleaner.booster.scan.CacheSizeLoaderFactory;
 import com.vellaria.cleaner.booster.scan.InstalledAppLoader;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoader2;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoaderFactory;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoader;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoaderFactory;
 import com.vellaria.cleaner.booster.scan.JunkScanner;
 import com.vellaria.cleaner.booster.scan.JunkScannerFactory;
 import com.vellaria.cleaner.booster.scan.LauncherAppsLoader;
@@ -62,11 +62,11 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private Provider<MainScheduler> mainSchedulerProvider;
     private Provider<AppLabelCache> appLabelCacheProvider;
     private Provider<AppInfoConverter> appInfoConverterProvider;
-    private Provider<ProcessSettings> processSettingsProvider;
+    private Provider<RunningAppMapper> processSettingsProvider;
     private Provider<AppItemMapper> appItemMapperProvider;
     private Provider<FeatureToggles> featureTogglesProvider;
 
-    private Provider<InstalledAppLoader2> installedAppLoader2Provider;
+    private Provider<NotificationAppsLoader> installedAppLoader2Provider;
     private Provider<InstalledAppLoader> installedAppLoaderProvider;
     private Provider<AppSelectionLoader> appSelectionLoaderProvider;
     private Provider<AppListLoader> appListLoaderProvider;
@@ -104,13 +104,13 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         mainSchedulerProvider = DoubleCheck.provider(MainScheduler::new);
         appLabelCacheProvider = DoubleCheck.provider(() -> new AppLabelCache(contextProvider.get()));
         appInfoConverterProvider = DoubleCheck.provider(AppInfoConverter::new);
-        processSettingsProvider = DoubleCheck.provider(ProcessSettings::new);
+        processSettingsProvider = DoubleCheck.provider(RunningAppMapper::new);
         appItemMapperProvider = DoubleCheck.provider(AppItemMapper::new);
         featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles(contextProvider.get()));
 
-        installedAppLoader2Provider = InstalledAppLoaderFactory.create(contextProvider, appInfoConverterProvider,
+        installedAppLoader2Provider = NotificationAppsLoaderFactory.create(contextProvider, appInfoConverterProvider,
                 ioSchedulerProvider, mainSchedulerProvider, appLabelCacheProvider, featureTogglesProvider);
-        installedAppLoaderProvider = CacheCleanLoaderFactory.create(appProvider, appLabelCacheProvider,
+        installedAppLoaderProvider = InstalledAppLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appInfoConverterProvider, ioSchedulerProvider, mainSchedulerProvider);
         appSelectionLoaderProvider = AppSelectionLoaderFactory.create(appProvider, appLabelCacheProvider,
                 ioSchedulerProvider, mainSchedulerProvider);
@@ -148,7 +148,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         return featureTogglesProvider;
     }
 
-    public Provider<InstalledAppLoader2> getInstalledAppLoader2Provider() {
+    public Provider<NotificationAppsLoader> getInstalledAppLoader2Provider() {
         return installedAppLoader2Provider;
     }
 

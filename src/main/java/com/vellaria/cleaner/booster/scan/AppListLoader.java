@@ -89,8 +89,8 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
          * game-flagged app is not.
          */
         private static AppDataModel applySelection(Set<String> preselectedPackages, Set<String> excludedPackages, AppDataModel appDataModel) throws Exception {
-        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getName2())
-                || !excludedPackages.contains(appDataModel.getName2()) && (
+        appDataModel.setSelected(preselectedPackages.contains(appDataModel.getPackageName())
+                || !excludedPackages.contains(appDataModel.getPackageName()) && (
                 (appDataModel.getApplicationInfo().flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME // apps flagged as games
                         || (appDataModel.getApplicationInfo().metaData != null && appDataModel.getApplicationInfo().metaData.containsKey("com.google.android.gms.games.APP_ID")) // Google Play Games
         ));
@@ -99,11 +99,11 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     /**
-     * If either path is null, the pair compares as equal (0).
+     * If either label is null, the pair compares as equal (0).
      */
     private static int compareByName(AppDataModel o1, AppDataModel o2) {
-        if (o1.getPath() != null && o2.getPath() != null) {
-            return o1.getPath().compareTo(o2.getPath());
+        if (o1.getLabel() != null && o2.getLabel() != null) {
+            return o1.getLabel().compareTo(o2.getLabel());
         }
         return 0;
     }

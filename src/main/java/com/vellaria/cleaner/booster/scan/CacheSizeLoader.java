@@ -9,6 +9,7 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.RemoteException;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private int index = 0;
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private AppInfoConverter repository;
+    private AppInfoConverter appInfoConverter;
     private App app;
 
     private Method sizeInfoMethod;
@@ -53,12 +54,12 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
 
     @Inject
-    CacheSizeLoader(App app, AppLabelCache labelCache, AppInfoConverter repository, IoScheduler ioScheduler,
+    CacheSizeLoader(App app, AppLabelCache labelCache, AppInfoConverter appInfoConverter, IoScheduler ioScheduler,
                     MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.appInfoConverter = appInfoConverter;
 
         packageManager = app.getPackageManager();
 
@@ -94,7 +95,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         return Observable.fromIterable(packages)
                 .filter(CacheSizeLoader::isNotExcluded)
                 .concatMap(this::queryCacheSize)
-                .map(repository.mapper)
+                .map(appInfoConverter.mapper)
                 .filter(CacheSizeLoader::isLargeEnough)
                 .toSortedList(CacheSizeLoader::compareByCacheSize)
                 .toObservable();
@@ -102,13 +103,13 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     private static boolean isNotExcluded(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !EqualityUtils.areEqual(packageName, "com.climate.safephone.clean");
     }
 
     private ObservableSource<AppCacheEntry> queryCacheSize(final String packageName) throws Exception {
         // From API 26 sizes come from StorageStatsManager; below that they come from the
         // reflective call.
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return queryStorageCache(packageName);
         }
         return queryLegacyCache(packageName);
@@ -145,7 +146,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                 }
                 // Null stats or stats for another package produce no entry, but still reach
                 // onComplete below.
-                if (pStats != null && EqualityUtils.areEqual((Object) pStats.packageName, packageName)) {
+                if (pStats != null && EqualityUtils.areEqual(pStats.packageName, packageName)) {
 
                     try {
 
@@ -154,10 +155,10 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                         // pads the reported cache size with a random number of megabytes
                         long extraSize = (int)(minExtraMb + random * (maxExtraMb - minExtraMb + 1));
 
-                        long l = pStats.cacheSize + extraSize * 1024*1024;
+                        long cacheSize = pStats.cacheSize + extraSize * 1024*1024;
 
                         // Only positive sizes produce an entry.
-                        if (l > 0) {
+                        if (cacheSize > 0) {
                             String label = labelCache.getLabel(pStats.packageName);
 
                             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName,
@@ -175,7 +176,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                             AppCacheEntry entry = new AppCacheEntry(packageName, label);
                             entry.setAppInfo(appInfo);
                             //set cache size
-                            entry.setCacheSize(l);
+                            entry.setCacheSize(cacheSize);
                             e.onNext(entry);
 
                         }
@@ -191,7 +192,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         });
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private Observable<AppCacheEntry> queryStorageCache(final String packageName) {
         final StorageStatsManager storageStatsManager = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
 

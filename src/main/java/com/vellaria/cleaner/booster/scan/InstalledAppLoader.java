@@ -31,17 +31,17 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
 
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private AppInfoConverter repository;
+    private AppInfoConverter appInfoConverter;
     private App app;
 
 
     @Inject
-    InstalledAppLoader(App app, AppLabelCache labelCache, AppInfoConverter repository,
+    InstalledAppLoader(App app, AppLabelCache labelCache, AppInfoConverter appInfoConverter,
                        IoScheduler ioScheduler, MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.appInfoConverter = appInfoConverter;
 
 
         packageManager = app.getPackageManager();
@@ -74,20 +74,20 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
         return Observable.fromIterable(packages)
                 .filter(InstalledAppLoader::isAllowed)
                 .map(labelFunction)
-                .filter(InstalledAppLoader::addDisposable)
-                .map(repository.mapper)
+                .filter(InstalledAppLoader::isNotExcluded)
+                .map(appInfoConverter.mapper)
                 .map(SortableAppModel::fromAppData);
 
     }
 
     private static boolean isAllowed(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !EqualityUtils.areEqual(packageName, "com.climate.safephone.clean");
     }
 
     /**
      * Keeps only entries whose isExcluded() is false.
      */
-    private static boolean addDisposable(AppCacheEntry entry) throws Exception {
+    private static boolean isNotExcluded(AppCacheEntry entry) throws Exception {
         return !entry.isExcluded();
     }
 

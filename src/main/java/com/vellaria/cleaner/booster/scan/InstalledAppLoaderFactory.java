@@ -1,10 +1,8 @@
 package com.vellaria.cleaner.booster.scan;
 
-import android.content.Context;
-
+import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
-import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 
@@ -12,53 +10,50 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for InstalledAppLoader2. Each get() creates a new loader, and because that
- * constructor reads the stored selection, each instance holds whatever selection was saved at that
- * time.
+ * Dagger factory for InstalledAppLoader. Every get() builds a new loader and resolves each
+ * provider again at that moment, so no instance is shared between calls.
  */
-public final class InstalledAppLoaderFactory implements Factory<InstalledAppLoader2> {
-  private final Provider<Context> context;
+public final class InstalledAppLoaderFactory implements Factory<InstalledAppLoader> {
+  private final Provider<App> app;
 
-  private final Provider<AppInfoConverter> appSettings;
+  private final Provider<AppLabelCache> labelCache;
+
+  private final Provider<AppInfoConverter> appInfoConverter;
 
   private final Provider<IoScheduler> ioScheduler;
 
   private final Provider<MainScheduler> mainScheduler;
 
-  private final Provider<AppLabelCache> labelCache;
-
-  private final Provider<FeatureToggles> selectionStore;
-
-  public InstalledAppLoaderFactory(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
-    this.context = context;
-    this.appSettings = appSettings;
+  public InstalledAppLoaderFactory(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    this.app = app;
+    this.labelCache = labelCache;
+    this.appInfoConverter = appInfoConverter;
     this.ioScheduler = ioScheduler;
     this.mainScheduler = mainScheduler;
-    this.labelCache = labelCache;
-    this.selectionStore = selectionStore;
   }
 
   @Override 
-  public InstalledAppLoader2 get() {  
-    return provideInstance(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+  public InstalledAppLoader get() {  
+    return provideInstance(app, labelCache, appInfoConverter, ioScheduler, mainScheduler);
   }
 
   /**
-   * Argument order follows the InstalledAppLoader2 constructor: context, converter, both
-   * schedulers, label cache, selection store.
+   * Arguments are passed in the same order as the InstalledAppLoader constructor takes them. Keep
+   * this order if that constructor changes.
    */
-  public static InstalledAppLoader2 provideInstance(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
-    return new InstalledAppLoader2(context.get(), appSettings.get(), ioScheduler.get(), mainScheduler.get(), labelCache.get(), selectionStore.get());
+  public static InstalledAppLoader provideInstance(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    return new InstalledAppLoader(app.get(), labelCache.get(), appInfoConverter.get(), ioScheduler.get(), mainScheduler.get());
   }
 
-  public static InstalledAppLoaderFactory create(Provider<Context> context, Provider<AppInfoConverter> appSettings, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> selectionStore) {  
-    return new InstalledAppLoaderFactory(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+  public static InstalledAppLoaderFactory create(Provider<App> app, Provider<AppLabelCache> labelCache, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler) {  
+    return new InstalledAppLoaderFactory(app, labelCache, appInfoConverter, ioScheduler, mainScheduler);
   }
 
   /**
-   * Builds the loader from ready objects and skips the providers.
+   * Builds the loader from ready objects and skips the providers. This suits tests or manual
+   * wiring.
    */
-  public static InstalledAppLoader2 newInstance(Context context, AppInfoConverter appSettings, IoScheduler ioScheduler, MainScheduler mainScheduler, AppLabelCache labelCache, FeatureToggles selectionStore) {  
-    return new InstalledAppLoader2(context, appSettings, ioScheduler, mainScheduler, labelCache, selectionStore);
+  public static InstalledAppLoader newInstance(App app, AppLabelCache labelCache, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler) {  
+    return new InstalledAppLoader(app, labelCache, appInfoConverter, ioScheduler, mainScheduler);
   }
 }

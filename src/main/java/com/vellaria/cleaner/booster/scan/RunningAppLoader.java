@@ -4,17 +4,18 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Debug;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -32,18 +33,18 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     private final ActivityManager activityManager;
     private final PackageManager packageManager;
     private AppLabelCache labelCache;
-    private ProcessSettings repository;
+    private RunningAppMapper runningAppMapper;
     private App app;
 
     private int count = 0;
 
     @Inject
-    RunningAppLoader(App app, AppLabelCache labelCache, ProcessSettings repository, IoScheduler ioScheduler,
+    RunningAppLoader(App app, AppLabelCache labelCache, RunningAppMapper runningAppMapper, IoScheduler ioScheduler,
                      MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.repository = repository;
+        this.runningAppMapper = runningAppMapper;
 
         activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         packageManager = app.getPackageManager();
@@ -53,7 +54,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     Observable<List<RunningAppModel>> buildObservable(Void unused) {
 
         // The single process list is flattened into its entries.
-        final Observable<ProcessEntry2> entryObservable = new ProcessListObservable(app)
+        final Observable<RunningPackage> entryObservable = new ProcessListObservable(app)
                 .flatMapIterable(list -> list);
 
         // Memory must be filled before isCandidate reads it. labelFiller must run before
@@ -62,20 +63,20 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 .filter(RunningAppLoader::isCandidate)
                 .map(labelFiller)
                 .filter(RunningAppLoader::hasPackageInfo)
-                .map(repository.processSettingMapper)
+                .map(runningAppMapper.mapper)
                 .toSortedList(RunningAppLoader::compareByPriority)
                 .toObservable();
     }
 
-    private static boolean isCandidate(ProcessEntry2 entry) throws Exception {
+    private static boolean isCandidate(RunningPackage entry) throws Exception {
         // From API 26 processes are kept even when the measured memory is zero.
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
         return entry.getMemory() > 0;
     }
 
-    private static boolean hasPackageInfo(ProcessEntry2 entry) throws Exception {
+    private static boolean hasPackageInfo(RunningPackage entry) throws Exception {
         return entry.getApplicationInfo() != null;
     }
 
@@ -92,8 +93,8 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
     }
 
     @Nullable
-    private ProcessEntry2 findByPackage(List<ProcessEntry2> entries, String packageName) {
-        for (ProcessEntry2 entry : entries) {
+    private RunningPackage findByPackage(List<RunningPackage> entries, String packageName) {
+        for (RunningPackage entry : entries) {
             if (entry.getPackageName().equals(packageName)) {
                 return entry;
             }
@@ -102,9 +103,9 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         return null;
     }
 
-    private Function<ProcessEntry2, ProcessEntry2> memoryFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> memoryFiller = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 entry) {
+        public RunningPackage apply(RunningPackage entry) {
 
             // getProcessMemoryInfo takes an int[], so the pid list is copied.
             int[] pids = new int[entry.getPids().size()];
@@ -127,14 +128,14 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         }
     };
 
-    private Function<ProcessEntry2, ProcessEntry2> labelFiller = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> labelFiller = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 entry) throws Exception {
+        public RunningPackage apply(RunningPackage entry) throws Exception {
             try {
                 final ApplicationInfo info;
                 // The flag was renamed at API 24. Both forms also match packages that are
                 // uninstalled but kept their data.
-                if (SdkUtils.isAtLeast(24)) {
+                if (SdkUtils.isAtLeast(Build.VERSION_CODES.N)) {
                     info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } else {
                     info = packageManager.getApplicationInfo(entry.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES);

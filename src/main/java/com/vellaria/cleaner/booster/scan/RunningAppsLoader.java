@@ -10,7 +10,7 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
@@ -35,7 +35,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
 
     private final ActivityManager activityManager;
     private App app;
-    private AppItemMapper selectionMapper;
+    private AppItemMapper appItemMapper;
     private PackageManager packageManager;
     private AppLabelCache labelCache;
 
@@ -43,11 +43,11 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * PackageManager and ActivityManager are fetched once here and reused by the resolvers below.
      */
     @Inject
-    RunningAppsLoader(App app, AppLabelCache labelCache, AppItemMapper selectionMapper,
+    RunningAppsLoader(App app, AppLabelCache labelCache, AppItemMapper appItemMapper,
                       IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
-        this.selectionMapper = selectionMapper;
+        this.appItemMapper = appItemMapper;
         this.packageManager = app.getPackageManager();
         this.labelCache = labelCache;
         activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
@@ -56,7 +56,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     @Override
     Observable<List<SizedItemModel>> buildObservable(Void unused) {
         // Step order matters: memory is measured before the size check, and labelResolver attaches
-        // ApplicationInfo before hasIcon tests for it. The final ordering puts selected items
+        // ApplicationInfo before hasAppInfo tests for it. The final ordering puts selected items
         // first, then larger sizes.
         return new ProcessListObservable(app)
                 .flatMapIterable(list -> list)
@@ -66,8 +66,8 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                 .map(labelResolver)
                 .filter(RunningAppsLoader::isNotSystemApp)
                 .map(RunningAppsLoader::toAppItemWithSize)
-                .filter(RunningAppsLoader::hasIcon)
-                .map(selectionMapper.toCleanable)
+                .filter(RunningAppsLoader::hasAppInfo)
+                .map(appItemMapper.toCleanable)
                 .toSortedList(RunningAppsLoader::compareSelectedThenSize)
                 .toObservable();
     }
@@ -76,30 +76,30 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Looks up ApplicationInfo and a display label per package. Labels are cached by package name,
      * so loadLabel runs only when the cache holds an empty or null value.
      */
-    private Function<ProcessEntry2, ProcessEntry2> labelResolver =
-            new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> labelResolver =
+            new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
+                public RunningPackage apply(RunningPackage entry) throws Exception {
                     try {
-                        String packageName = androidAppProcess.getPackageName();
-                        SdkUtils.isAtLeast(24);
+                        String packageName = entry.getPackageName();
+                        SdkUtils.isAtLeast(Build.VERSION_CODES.N);
                         ApplicationInfo ai = packageManager.getApplicationInfo(packageName,
                                 PackageManager.GET_UNINSTALLED_PACKAGES);
-                        String label = labelCache.getLabel(androidAppProcess.getPackageName());
+                        String label = labelCache.getLabel(entry.getPackageName());
                         if (TextUtils.isEmpty(label)) {
                             label = ai.loadLabel(packageManager).toString();
-                            labelCache.putLabel(androidAppProcess.getPackageName(), label);
+                            labelCache.putLabel(entry.getPackageName(), label);
                         }
-                        androidAppProcess.setLabel(label);
-                        androidAppProcess.setApplicationInfo(ai);
+                        entry.setLabel(label);
+                        entry.setApplicationInfo(ai);
                     } catch (PackageManager.NameNotFoundException e) {
                         // An unknown or uninstalled package leaves label and ApplicationInfo
                         // unset, and the entry is still passed on.
                         e.printStackTrace();
                     }
 
-                    return androidAppProcess;
+                    return entry;
                 }
             };
 
@@ -107,14 +107,14 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Sums private dirty memory across all pids of the app. A null result from
      * getProcessMemoryInfo leaves the size at 0.
      */
-    private Function<ProcessEntry2, ProcessEntry2> memoryResolver =
-            new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage, RunningPackage> memoryResolver =
+            new Function<RunningPackage, RunningPackage>() {
 
                 @Override
-                public ProcessEntry2 apply(ProcessEntry2 androidAppProcess) throws Exception {
-                    int[] pids = new int[androidAppProcess.getPids().size()];
-                    for (int i=0; i<androidAppProcess.getPids().size(); i++) {
-                        pids[i] = androidAppProcess.getPids().get(i);
+                public RunningPackage apply(RunningPackage entry) throws Exception {
+                    int[] pids = new int[entry.getPids().size()];
+                    for (int i=0; i<entry.getPids().size(); i++) {
+                        pids[i] = entry.getPids().get(i);
                     }
                     Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
                     long size = 0;
@@ -126,15 +126,15 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
                         }
                     }
 
-                    androidAppProcess.setMemory(size);
-                    return androidAppProcess;
+                    entry.setMemory(size);
+                    return entry;
                 }
             };
 
     /**
      * From Android O on, every process is kept regardless of its measured size.
      **/
-    private static boolean hasReclaimableSize(ProcessEntry2 processEntry) throws Exception {
+    private static boolean hasReclaimableSize(RunningPackage processEntry) throws Exception {
         if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
@@ -142,7 +142,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
         return processEntry.getMemory() > 0;
     }
 
-    private static boolean isNotSystemApp(ProcessEntry2 processEntry) throws Exception{
+    private static boolean isNotSystemApp(RunningPackage processEntry) throws Exception{
         return !processEntry.isSystemApp();
     }
 
@@ -150,8 +150,8 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Replaces the memory with the largest single-process value from AppKiller, not a sum: pids
      * reporting 300 and 500 give 500. An entry with no pids gets 0.
      */
-    private static ProcessEntry toAppItemWithSize(ProcessEntry2 androidAppProcess) throws Exception{
-        ProcessEntry process = new ProcessEntry(androidAppProcess);
+    private static ProcessEntry toAppItemWithSize(RunningPackage entry) throws Exception{
+        ProcessEntry process = new ProcessEntry(entry);
         long size = 0;
         for (int pid : process.getPids()) {
             long mem = AppKiller.getProcessMemory(pid);
@@ -164,7 +164,7 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     /**
      * Keeps only entries whose ApplicationInfo is non-null.
      */
-    private static boolean hasIcon(ProcessEntry model) throws Exception {
+    private static boolean hasAppInfo(ProcessEntry model) throws Exception {
         return model.getApplicationInfo() != null;
     }
 

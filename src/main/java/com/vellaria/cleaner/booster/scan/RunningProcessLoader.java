@@ -4,16 +4,17 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Debug;
 import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.executor.IoScheduler;
 import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
-import com.vellaria.cleaner.booster.model.mapper.ProcessSettings;
+import com.vellaria.cleaner.booster.model.mapper.RunningAppMapper;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
@@ -30,62 +31,61 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
 
     private AppLabelCache labelCache;
 
-    private ProcessSettings processSettings;
+    private RunningAppMapper runningAppMapper;
 
     private final ActivityManager activityManager;
     private final PackageManager packageManager;
 
     private int count = 0;
 
-    private Function<ProcessEntry2,ProcessEntry2> appLabelMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage,RunningPackage> appLabelMapper = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2  apply(ProcessEntry2 appInfo) throws Exception {
+        public RunningPackage  apply(RunningPackage process) throws Exception {
 
-            return attachAppInfo(appInfo);
+            return attachAppInfo(process);
         }
 
-        public ProcessEntry2 attachAppInfo(ProcessEntry2 appInfo) throws Exception {
+        public RunningPackage attachAppInfo(RunningPackage process) throws Exception {
 
             try {
-                PackageManager pm = packageManager;
-                String packageName = appInfo.getPackageName();
+                String packageName = process.getPackageName();
                 int flags;
                 // From API 24 the constant MATCH_UNINSTALLED_PACKAGES is used, and
                 // GET_UNINSTALLED_PACKAGES only below that level.
-                if (SdkUtils.isAtLeast(24)) {
+                if (SdkUtils.isAtLeast(Build.VERSION_CODES.N)) {
                      flags = PackageManager.MATCH_UNINSTALLED_PACKAGES;
                 } else {
                      flags = PackageManager.GET_UNINSTALLED_PACKAGES;
                 }
-                ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, flags);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, flags);
 
-                String label = labelCache.getLabel(appInfo.getPackageName());
+                String label = labelCache.getLabel(process.getPackageName());
 
                 if (TextUtils.isEmpty(label)) {
                     label = applicationInfo.loadLabel(packageManager).toString();
-                    labelCache.putLabel(appInfo.getPackageName(), label);
+                    labelCache.putLabel(process.getPackageName(), label);
                 }
 
-                appInfo.setLabel(label);
+                process.setLabel(label);
 
-                appInfo.setApplicationInfo(applicationInfo);
+                process.setApplicationInfo(applicationInfo);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            return appInfo;
+            return process;
         }
 
     };
 
-    private Function<ProcessEntry2,ProcessEntry2> memoryMapper = new Function<ProcessEntry2, ProcessEntry2>() {
+    private Function<RunningPackage,RunningPackage> memoryMapper = new Function<RunningPackage, RunningPackage>() {
         @Override
-        public ProcessEntry2 apply(ProcessEntry2 process) throws Exception {
+        public RunningPackage apply(RunningPackage process) throws Exception {
             return attachMemoryUsage(process);
         }
 
         // Sums private dirty memory over all pids of the package. For example, pids reporting 2048
         // and 1024 give (2048 + 1024) * 1024 = 3145728 stored via setMemory.
-        public ProcessEntry2 attachMemoryUsage(ProcessEntry2 process){
+        public RunningPackage attachMemoryUsage(RunningPackage process){
 
             int[] pids = new int[process.getPids().size()];
 
@@ -108,12 +108,12 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
     };
 
     @Inject
-    RunningProcessLoader(App app, AppLabelCache labelCache, ProcessSettings processSettings,
+    RunningProcessLoader(App app, AppLabelCache labelCache, RunningAppMapper runningAppMapper,
                                 IoScheduler ioScheduler, MainScheduler mainScheduler) {
         super(ioScheduler, mainScheduler);
         this.app = app;
         this.labelCache = labelCache;
-        this.processSettings = processSettings;
+        this.runningAppMapper = runningAppMapper;
         this.packageManager = app.getPackageManager();
         this.activityManager =(ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
     }
@@ -130,22 +130,22 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 .filter(process-> hasMemoryUsage(process))
                 .map(appLabelMapper)
                 .filter(process-> hasAppInfo(process))
-                .map( processSettings.processSettingMapper)
+                .map( runningAppMapper.mapper)
                 .toSortedList((p1, p2) -> compareByMemory(p1,p2))
                 .toObservable();
     }
 
 
-    private static boolean hasMemoryUsage(ProcessEntry2 process) throws Exception {
+    private static boolean hasMemoryUsage(RunningPackage process) throws Exception {
         // on Android O and above no pids are known, so the memory usage stays 0
-        if (SdkUtils.isAtLeast(26)) {
+        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
 
         return process.getMemory() > 0;
     }
 
-    private static boolean hasAppInfo(ProcessEntry2 process) throws Exception {
+    private static boolean hasAppInfo(RunningPackage process) throws Exception {
         return process.getApplicationInfo() != null;
     }
 

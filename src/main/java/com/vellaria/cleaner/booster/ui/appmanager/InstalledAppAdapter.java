@@ -108,17 +108,17 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         if (!TextUtils.isEmpty(query) && filterEnabled) {
             // Case is ignored for the match, but the span covers query.length() characters of the
             // original text. Query "cam" in "My Camera" colours positions 3 to 6.
-            int startPos = item.getPath().toLowerCase().indexOf(query.toLowerCase());
+            int startPos = item.getLabel().toLowerCase().indexOf(query.toLowerCase());
             if (startPos >= 0) {
                 int endPos = startPos + query.length();
-                Spannable spanText = new SpannableStringBuilder(item.getPath());
+                Spannable spanText = new SpannableStringBuilder(item.getLabel());
                 spanText.setSpan(new ForegroundColorSpan(Color.RED), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.appNameText.setText(spanText);
             } else {
-                binding.appNameText.setText(item.getPath());
+                binding.appNameText.setText(item.getLabel());
             }
         } else {
-            binding.appNameText.setText(item.getPath());
+            binding.appNameText.setText(item.getLabel());
         }
 
     }
@@ -168,7 +168,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
     }
 
     /**
-     * Removes only the first match by getName2 from each list. The break right after remove
+     * Removes only the first match by getPackageName from each list. The break right after remove
      * matters: continuing a for-each after removing from the list can throw
      * ConcurrentModificationException.
      */
@@ -176,7 +176,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         if (packageName == null) return;
         if (allItems != null) {
             for (AppDataModel model : allItems) {
-                if (packageName.equals(model.getName2())) {
+                if (packageName.equals(model.getPackageName())) {
                     allItems.remove(model);
                     break;
                 }
@@ -184,7 +184,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
         }
         if (items != null) {
             for (AppDataModel model : items) {
-                if (packageName.equals(model.getName2())) {
+                if (packageName.equals(model.getPackageName())) {
                     items.remove(model);
                     break;
                 }
@@ -218,7 +218,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
                 InstalledAppAdapter.this.query = constraint.toString();
                 ArrayList<AppDataModel> resultList = new ArrayList<>();
                 for (AppDataModel app : allItems) {
-                    if (app.getPath().toLowerCase().contains(query)) {
+                    if (app.getLabel().toLowerCase().contains(query)) {
                         resultList.add(app);
                     }
                 }

@@ -50,7 +50,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
     protected void bindRow(ItemBatteryUsageBinding binding, SizedItemModel item) {
         Context context = binding.getRoot().getContext();
 
-        binding.tvName.setText(item.getPath());
+        binding.tvName.setText(item.getLabel());
 
         Glide.with(context)
                 .load(item.getApplicationInfo())
@@ -75,7 +75,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
     protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
         // Rows count as the same item when their names are equal.
-        return EqualityUtils.areEqual(oldItem.getName2(), newItem.getName2());
+        return EqualityUtils.areEqual(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     protected boolean hasSameContent(SizedItemModel oldItem, SizedItemModel newItem) {

@@ -2,7 +2,7 @@ package com.vellaria.cleaner.booster.ui.notificationclean;
 
 import com.vellaria.cleaner.booster.App;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
-import com.vellaria.cleaner.booster.scan.InstalledAppLoader2;
+import com.vellaria.cleaner.booster.scan.NotificationAppsLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class NotificationAppsViewModelFactory implements Factory<NotificationAppsViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<InstalledAppLoader2> loaderProvider;
+  private final Provider<NotificationAppsLoader> loaderProvider;
 
   private final Provider<FeatureToggles> featureTogglesProvider;
 
   public NotificationAppsViewModelFactory(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<NotificationAppsLoader> loaderProvider,
       Provider<FeatureToggles> featureTogglesProvider) {
     this.appProvider = appProvider;
     this.loaderProvider = loaderProvider;
@@ -42,7 +42,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
    */
   public static NotificationAppsViewModel provideInstance(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<NotificationAppsLoader> loaderProvider,
       Provider<FeatureToggles> featureTogglesProvider) {
     return new NotificationAppsViewModel(
         appProvider.get(), loaderProvider.get(), featureTogglesProvider.get());
@@ -50,7 +50,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
 
   public static NotificationAppsViewModelFactory create(
       Provider<App> appProvider,
-      Provider<InstalledAppLoader2> loaderProvider,
+      Provider<NotificationAppsLoader> loaderProvider,
       Provider<FeatureToggles> featureTogglesProvider) {
     return new NotificationAppsViewModelFactory(
         appProvider, loaderProvider, featureTogglesProvider);
@@ -60,7 +60,7 @@ public final class NotificationAppsViewModelFactory implements Factory<Notificat
    * For callers that already hold all three dependencies, this skips the providers.
    */
   public static NotificationAppsViewModel newInstance(
-      App app, InstalledAppLoader2 loader, FeatureToggles featureToggles) {
+      App app, NotificationAppsLoader loader, FeatureToggles featureToggles) {
     return new NotificationAppsViewModel(app, loader, featureToggles);
   }
 }

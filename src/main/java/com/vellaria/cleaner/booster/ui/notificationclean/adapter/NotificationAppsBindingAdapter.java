@@ -72,20 +72,20 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
         binding.setItem(appDataModel);
 
         Context context = binding.getRoot().getContext();
-        binding.tvAppName.setText(appDataModel.getPath());
+        binding.tvAppName.setText(appDataModel.getLabel());
         binding.imgSwitchTag.setImageResource(appDataModel.isSelected()?R.drawable.setting_on:R.drawable.setting_off);
 
         try{
             // The icon view is tagged with the package name, so rebinding to the same app skips
             // the reload. The tag is set only after the load call, so a failed lookup is retried
             // on the next bind.
-            if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getName2())){
-                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getName2(), PackageManager.GET_META_DATA);
+            if(!ObjectsCompat.equals(binding.imgIcon.getTag(R.id.tag_package_name),appDataModel.getPackageName())){
+                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(appDataModel.getPackageName(), PackageManager.GET_META_DATA);
                 Glide.with(context)
                         .load(appInfo)
                         .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                         .into(binding.imgIcon);
-                binding.imgIcon.setTag(R.id.tag_package_name,appDataModel.getName2());
+                binding.imgIcon.setTag(R.id.tag_package_name,appDataModel.getPackageName());
             }
 
         } catch(Exception e) {
@@ -97,7 +97,7 @@ public class NotificationAppsBindingAdapter extends BindingListAdapter {
     }
 
     protected boolean areAppsTheSame(AppDataModel lhs, AppDataModel rhs) {
-        return ObjectsCompat.equals(lhs.getName2(),rhs.getName2());
+        return ObjectsCompat.equals(lhs.getPackageName(),rhs.getPackageName());
     }
 
     /**

@@ -31,17 +31,17 @@ import io.reactivex.functions.Predicate;
 /**
  * Load the installed app list
  */
-public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> {
+public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
     private final PackageManager packageManager;
 
     private final AppLabelCache labelCache;
 
-    private final AppInfoConverter appSettings;
+    private final AppInfoConverter appInfoConverter;
 
     private Context context;
 
-    private FeatureToggles selectionStore;
+    private FeatureToggles featureToggles;
 
     private Set<String> selectedPackages;
 
@@ -82,13 +82,13 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
         public AppDataModel apply(AppDataModel appDataModel) throws Exception {
 
             if (selectedPackages == null) {
-                if (appDataModel.isSystemApp() || excludedPackages.contains(appDataModel.getName2())) {
+                if (appDataModel.isSystemApp() || excludedPackages.contains(appDataModel.getPackageName())) {
                     appDataModel.setSelected(false);
                 } else {
                     appDataModel.setSelected(true);
                 }
             } else {
-                if (selectedPackages.contains(appDataModel.getName2())) {
+                if (selectedPackages.contains(appDataModel.getPackageName())) {
                     appDataModel.setSelected(true);
                 } else {
                     appDataModel.setSelected(false);
@@ -129,17 +129,17 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
     };
 
     @Inject
-    public InstalledAppLoader2(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler,
-                               AppLabelCache labelCache, FeatureToggles selectionStore) {
+    public NotificationAppsLoader(Context context, AppInfoConverter appInfoConverter, IoScheduler ioScheduler, MainScheduler mainScheduler,
+                               AppLabelCache labelCache, FeatureToggles featureToggles) {
         super(ioScheduler, mainScheduler);
         this.labelCache = labelCache;
-        this.appSettings = appInfoConverter;
+        this.appInfoConverter = appInfoConverter;
         this.packageManager = context.getPackageManager();
         this.context = context;
-        this.selectionStore = selectionStore;
+        this.featureToggles = featureToggles;
         // The saved selection is read once here. A loader built before a save does not see that
         // save.
-        this.selectedPackages = selectionStore.getSelectedPackages();
+        this.selectedPackages = featureToggles.getSelectedPackages();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
         return Observable.fromIterable(installedPackageNames)
                 .filter(systemPackageFilter)
                 .flatMap((packageName) -> loadAppEntry(packageName))
-                .map(appSettings.mapper)
+                .map(appInfoConverter.mapper)
                 .map(selectionMapper)
                 .toSortedList((g1, g2) -> compareBySelection(g1,g2))
                 .toObservable()
@@ -188,7 +188,7 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
     private static int compareBySelection(AppDataModel g1, AppDataModel g2) {
 
         if (ObjectsCompat.equals(g1.isSelected(),g2.isSelected())) {
-            return g1.getName2().compareTo(g2.getName2());
+            return g1.getPackageName().compareTo(g2.getPackageName());
         }
 
         if (g1.isSelected()) {
@@ -202,19 +202,19 @@ public class InstalledAppLoader2 extends AsyncUseCase<List<AppDataModel>, Void> 
      * The default selection is only saved when nothing was stored before. After the first run,
      * this never overwrites the stored set.
      */
-    private void saveSelection(List selected) throws Exception{
+    private void saveSelection(List<AppDataModel> selected) throws Exception{
         if (selectedPackages != null) {
             return;
         }
 
         selectedPackages = new HashSet<>();
 
-        for (AppDataModel app : ((List<AppDataModel>)selected ) ) {
+        for (AppDataModel app : selected) {
             if (app.isSelected()) {
-                selectedPackages.add(app.getName2());
+                selectedPackages.add(app.getPackageName());
             }
         }
-        selectionStore.setSelectedPackages(selectedPackages);
+        featureToggles.setSelectedPackages(selectedPackages);
     }
 
     private Observable<AppCacheEntry> loadAppEntry(String packageName) {

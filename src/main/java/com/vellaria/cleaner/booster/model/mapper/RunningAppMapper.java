@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.model.mapper;
 
-import com.vellaria.cleaner.booster.entity.ProcessEntry2;
+import com.vellaria.cleaner.booster.entity.RunningPackage;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 
 import javax.inject.Inject;
@@ -8,14 +8,14 @@ import javax.inject.Inject;
 import io.reactivex.functions.Function;
 
 /**
- * Turns a running package into the CPU cooler's row: package name as name, label as path, with its
+ * Turns a running package into the CPU cooler's row, with its package name, label and
  * memory. Every row starts selected.
  */
-public class ProcessSettings {
+public class RunningAppMapper {
 
-    public final Function<ProcessEntry2, RunningAppModel> processSettingMapper = new Function<ProcessEntry2, RunningAppModel>() {
+    public final Function<RunningPackage, RunningAppModel> mapper = new Function<RunningPackage, RunningAppModel>() {
         @Override
-        public RunningAppModel apply(ProcessEntry2 entry) throws Exception {
+        public RunningAppModel apply(RunningPackage entry) throws Exception {
             RunningAppModel model = new RunningAppModel(entry.getPackageName(), entry.getLabel());
             model.setMemory(entry.getMemory());
             model.setApplicationInfo(entry.getApplicationInfo());
@@ -24,6 +24,6 @@ public class ProcessSettings {
     };
 
     @Inject
-    public ProcessSettings() {
+    public RunningAppMapper() {
     }
 }
