@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.inject;
 import com.vellaria.cleaner.booster.scan.JunkScanner;
 
 /**
- * Holds the JunkScanner that JunkItemFactory builds it with.
+ * Holds the JunkScanner that JunkScanControllerFactory builds it with.
  */
 public class JunkScanController {
 
