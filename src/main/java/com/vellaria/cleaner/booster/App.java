@@ -92,7 +92,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         instance = this;
         initProviders();
         injectors = new AppInjectors(this);
-        if (AppLockSettings.isAppLockEnabled()) {
+        if (AppSettings.isAppLockEnabled()) {
             AppLockService.launch(this);
         }
     }

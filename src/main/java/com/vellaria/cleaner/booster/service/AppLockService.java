@@ -20,7 +20,7 @@ import android.view.WindowManager;
 
 import com.climate.safephone.clean.R;
 import com.flurry.android.FlurryAgent;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.util.AppKiller;
 import com.vellaria.cleaner.booster.util.BackgroundRunner;
 import com.vellaria.cleaner.booster.util.EventTracker;
@@ -152,7 +152,7 @@ public class AppLockService extends Service{
                     stopTimer();
 
 
-                    Schedulers.io().scheduleDirect(AppLockSettings::onScreenOff);
+                    Schedulers.io().scheduleDirect(AppSettings::onScreenOff);
                     break;
                 default:
                     break;
@@ -175,7 +175,7 @@ public class AppLockService extends Service{
 
         // Nothing is scheduled while app lock is off. The next start command or screen-on checks
         // again.
-        if (!AppLockSettings.isAppLockEnabled()){
+        if (!AppSettings.isAppLockEnabled()){
             return;
         }
 
@@ -208,10 +208,10 @@ public class AppLockService extends Service{
             }
 
 
-            if (!AppLockSettings.isAppLockEnabled()){
+            if (!AppSettings.isAppLockEnabled()){
                 return;
             }
-            if (!AppLockSettings.isLockingActive()){
+            if (!AppSettings.isLockingActive()){
                 return;
             }
 
@@ -233,11 +233,11 @@ public class AppLockService extends Service{
                 //Foreground app changed
                 //now check whether this package is a App Lock enabled app
 
-                if (!AppLockSettings.isTemporarilyUnlocked(currentPackage)){
+                if (!AppSettings.isTemporarilyUnlocked(currentPackage)){
 
                     // Switching to an app that is not locked removes any overlay left over from a
                     // locked app.
-                    if (AppLockSettings.isLockedApp(currentPackage)){
+                    if (AppSettings.isLockedApp(currentPackage)){
                         showLockView(currentPackage);
                     }else{
                         removeLockView();
@@ -352,7 +352,7 @@ public class AppLockService extends Service{
         // because previousPackage already equals this package, the overlay is not shown again
         // until the foreground app changes.
         if (correct){
-            AppLockSettings.markUnlocked(packageName);
+            AppSettings.markUnlocked(packageName);
         }
 
         EventTracker.logEvent("应用锁 - 解锁");

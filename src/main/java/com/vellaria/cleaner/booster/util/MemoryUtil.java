@@ -1,6 +1,6 @@
 package com.vellaria.cleaner.booster.util;
 
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 
 /**
  * Residual files build up again after a junk clean: the estimate grows by one megabyte an hour
@@ -23,6 +23,6 @@ public final class MemoryUtil {
     }
 
     public static void markCleaned() {
-        AppLockSettings.setLastCleanTime(System.currentTimeMillis());
+        AppSettings.setLastCleanTime(System.currentTimeMillis());
     }
 }

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import android.text.SpannableString;
 import android.view.WindowManager;
 
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.model.NotificationModel;
@@ -57,9 +57,9 @@ public class ServicesTest {
     @Test
     public void appLockServiceCoversALockedAppOnceUsageAccessIsGrantedLater() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppLockSettings.setPassword("159");
-        AppLockSettings.setLockedApps(Collections.singleton("com.chat"));
-        AppLockSettings.setAppLockEnabled(true);
+        AppSettings.setPassword("159");
+        AppSettings.setLockedApps(Collections.singleton("com.chat"));
+        AppSettings.setAppLockEnabled(true);
         Screens.setUsageAccess(app, false);
         AppLockService service = Robolectric.buildService(AppLockService.class).create().startCommand(0, 1).get();
 

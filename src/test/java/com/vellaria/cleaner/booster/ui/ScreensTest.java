@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.CleanRepository;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.service.AppLockService;
@@ -83,7 +83,7 @@ public class ScreensTest {
                             .setFirstTimeStamp(now - 30000).setLastTimeStamp(now).build());
         }
         // Chat was left out on an earlier run; system apps are not listed.
-        AppLockSettings.setBatteryAppSelection(Collections.singletonMap("com.chat", false));
+        AppSettings.setBatteryAppSelection(Collections.singletonMap("com.chat", false));
 
         BatteryAnalyzeActivity activity = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -101,12 +101,12 @@ public class ScreensTest {
         // Mail is left out now, and that choice is kept. Declining the accessibility tip stops the
         // chosen apps' background work and shows the result.
         root.findViewById(R.id.btn_optimize).performClick();
-        assertFalse(AppLockSettings.getBatteryAppSelection().get("com.mail"));
+        assertFalse(AppSettings.getBatteryAppSelection().get("com.mail"));
         activity.onFirstButtonClick();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.running_apps_num_format, 1),
                 ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(AppLockSettings.isRecentlyOptimized("battery_saver"));
+        assertTrue(AppSettings.isRecentlyOptimized("battery_saver"));
     }
 
     @Test
@@ -189,10 +189,10 @@ public class ScreensTest {
         AppLockViewTest.draw(lock, 4, 5, 6);
         assertEquals(app.getString(R.string.app_lock_pattern_mismatch),
                 ((TextView) root.findViewById(R.id.tv_tip)).getText().toString());
-        assertFalse(AppLockSettings.isLockingActive());
+        assertFalse(AppSettings.isLockingActive());
         AppLockViewTest.draw(lock, 1, 5, 9);
         AppLockViewTest.draw(lock, 1, 5, 9);
-        assertTrue(AppLockSettings.checkPassword("159"));
+        assertTrue(AppSettings.checkPassword("159"));
 
         ListView list = (ListView) ((ViewGroup) root.findViewById(R.id.container)).getChildAt(0);
         Screens.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -200,11 +200,11 @@ public class ScreensTest {
         Intent overlay = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals("package:" + app.getPackageName(), overlay.getDataString());
-        assertFalse(AppLockSettings.isAppLockEnabled());
+        assertFalse(AppSettings.isAppLockEnabled());
         ShadowSettings.setCanDrawOverlays(true);
         list.performItemClick(null, 0, 0);
-        assertTrue(AppLockSettings.isLockedApp("com.chat"));
-        assertTrue(AppLockSettings.isAppLockEnabled());
+        assertTrue(AppSettings.isLockedApp("com.chat"));
+        assertTrue(AppSettings.isAppLockEnabled());
         assertEquals(AppLockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         // the lock is on, so a restart of the app starts the service again

@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsAndFormatsTest {
     @Test
     public void unlockedAppStaysUnlockedUntilTheScreenGoesOff() {
-        AppLockSettings.markUnlocked("com.a");
-        assertTrue(AppLockSettings.isTemporarilyUnlocked("com.a"));
-        AppLockSettings.onScreenOff();
-        assertFalse(AppLockSettings.isTemporarilyUnlocked("com.a"));
+        AppSettings.markUnlocked("com.a");
+        assertTrue(AppSettings.isTemporarilyUnlocked("com.a"));
+        AppSettings.onScreenOff();
+        assertFalse(AppSettings.isTemporarilyUnlocked("com.a"));
     }
 }

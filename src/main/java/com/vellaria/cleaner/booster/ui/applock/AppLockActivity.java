@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.model.ListItemModel;
 import com.vellaria.cleaner.booster.scan.AppInfoLoader;
 import com.vellaria.cleaner.booster.service.AppLockService;
@@ -45,7 +45,7 @@ public class AppLockActivity extends BaseActivity {
         binding.title.setText(R.string.function_app_lock);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (AppLockSettings.isLockingActive()) {
+        if (AppSettings.isLockingActive()) {
             showPatternCheck();
         } else {
             showPatternStep();
@@ -61,7 +61,7 @@ public class AppLockActivity extends BaseActivity {
                 firstPattern = password;
                 pin.tvTip.setText(R.string.app_lock_confirm_pattern);
             } else if (firstPattern.equals(password)) {
-                AppLockSettings.setPassword(password);
+                AppSettings.setPassword(password);
                 showApps();
             } else {
                 firstPattern = null;
@@ -75,7 +75,7 @@ public class AppLockActivity extends BaseActivity {
         pin.tvTitle.setText(R.string.app_name);
         pin.tvTip.setText(R.string.app_lock_draw_pattern);
         pin.lock9View.setCallBack(password -> {
-            if (AppLockSettings.checkPassword(password)) {
+            if (AppSettings.checkPassword(password)) {
                 showApps();
             } else {
                 pin.tvTip.setText(R.string.app_lock_wrong_pattern);
@@ -102,8 +102,8 @@ public class AppLockActivity extends BaseActivity {
                     locked.add(adapter.getItem(i).summary);
                 }
             }
-            AppLockSettings.setLockedApps(locked);
-            AppLockSettings.setAppLockEnabled(!locked.isEmpty());
+            AppSettings.setLockedApps(locked);
+            AppSettings.setAppLockEnabled(!locked.isEmpty());
             if (app.checked) {
                 AppLockService.launch(this);
             }
@@ -115,7 +115,7 @@ public class AppLockActivity extends BaseActivity {
             @Override
             public void onNext(List<ListItemModel> apps) {
                 for (ListItemModel app : apps) {
-                    app.checked = AppLockSettings.isLockedApp(app.summary);
+                    app.checked = AppSettings.isLockedApp(app.summary);
                 }
                 adapter.addAll(apps);
             }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
 import com.vellaria.cleaner.booster.service.AppAccessibilityService;
 import com.vellaria.cleaner.booster.ui.common.AccessibilityTipDialog;
@@ -60,7 +60,7 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
         viewModel.getResultApps().observe(this, this::showOptimizeAnimation);
 
         boolean hasPermission = !SdkUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionChecker.hasUsageAccess(this);
-        if (AppLockSettings.isRecentlyOptimized(OPTIMIZED_KEY) || !hasPermission) {
+        if (AppSettings.isRecentlyOptimized(OPTIMIZED_KEY) || !hasPermission) {
             viewModel.finishAfterDelay(2000);
         } else {
             getSupportFragmentManager().beginTransaction()
@@ -113,7 +113,7 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
     public void onSecondButtonClick() {
         optimizeButton.setVisibility(View.GONE);
         viewModel.cleanWithAccessibility();
-        AppLockSettings.markOptimized(OPTIMIZED_KEY);
+        AppSettings.markOptimized(OPTIMIZED_KEY);
         showFinishFragment();
     }
 
@@ -138,7 +138,7 @@ public class BatteryAnalyzeActivity extends NeedBackHomeActivity implements HasS
             @Override
             public void onAnimationEnd(Animator animation) {
                 ((ViewGroup) findViewById(R.id.container)).removeView(binding.getRoot());
-                AppLockSettings.markOptimized(OPTIMIZED_KEY);
+                AppSettings.markOptimized(OPTIMIZED_KEY);
                 showFinishFragment();
             }
         });

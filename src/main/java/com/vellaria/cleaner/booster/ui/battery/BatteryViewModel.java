@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 import com.vellaria.cleaner.booster.model.SelectableModel;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the battery screen's state: the running-app scan, the user's per-app selection (keyed by
- * app name and persisted through AppLockSettings), and the title and subtitle used for the result
+ * app name and persisted through AppSettings), and the title and subtitle used for the result
  * and accessibility steps.
  */
 public class BatteryViewModel extends AndroidViewModel {
@@ -282,7 +282,7 @@ public class BatteryViewModel extends AndroidViewModel {
     private Map<String,Boolean> selectionMap;
 
     private void loadSelection(){
-        selectionMap = AppLockSettings.getBatteryAppSelection();
+        selectionMap = AppSettings.getBatteryAppSelection();
 
         if(selectionMap == null){
             selectionMap = new HashMap<>();
@@ -295,6 +295,6 @@ public class BatteryViewModel extends AndroidViewModel {
     }
 
     void persistSelection(){
-        AppLockSettings.setBatteryAppSelection(selectionMap);
+        AppSettings.setBatteryAppSelection(selectionMap);
     }
 }

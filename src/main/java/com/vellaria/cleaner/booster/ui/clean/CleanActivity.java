@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.rx.Live;
 import com.vellaria.cleaner.booster.rx.event.BusEvent;
 import com.vellaria.cleaner.booster.rx.scheduler.MainThreadScheduler;
@@ -95,7 +95,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         // If the screen was already optimized or scanning is not allowed, no scan fragment is
         // added. The view model is asked to report the scan finished after 2000 ms, so the overlay
         // still shows for a short time.
-        if (AppLockSettings.isRecentlyOptimized("junk_files") || !canScan) {
+        if (AppSettings.isRecentlyOptimized("junk_files") || !canScan) {
             viewModel.autoScanningFinish(2000L);
         } else {
             Fragment f = CleanScanFragment.newInstance();
@@ -147,7 +147,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         removeScanningFragment();
 
-        if (AppLockSettings.isRecentlyOptimized("junk_files")) {
+        if (AppSettings.isRecentlyOptimized("junk_files")) {
             showFinishFragment();
         }
 
@@ -195,7 +195,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     private void onOptimizeComplete() {
 
         MemoryUtil.markCleaned();
-        AppLockSettings.markOptimized("junk_files");
+        AppSettings.markOptimized("junk_files");
         showFinishFragment();
     }
 

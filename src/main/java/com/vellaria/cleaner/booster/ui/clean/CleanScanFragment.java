@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.di.Injectable;
 import com.vellaria.cleaner.booster.model.CleanType;
@@ -103,7 +103,7 @@ public class CleanScanFragment extends BaseFragment
         setupToolbar();
 
         // Must be set before addScanCategories, which uses it for item 3's size.
-        extraSize = MemoryUtil.getResidualSize(AppLockSettings.getLastCleanTime());
+        extraSize = MemoryUtil.getResidualSize(AppSettings.getLastCleanTime());
         addScanCategories();
 
         // The adapter is built on cleanItems itself, so sub-items added later show after

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.config.FeatureToggles;
 import com.vellaria.cleaner.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
@@ -70,7 +70,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
 
         // Below Android O the permission is not checked and counts as granted.
         boolean hasPermission = !SdkUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionChecker.hasUsageAccess(this);
-        if (AppLockSettings.isRecentlyOptimized("cpu_cooler") || !hasPermission) {
+        if (AppSettings.isRecentlyOptimized("cpu_cooler") || !hasPermission) {
             // No app list is shown in this case; the scan is only reported finished after 2 s.
             viewModel.completeScanDelayed(2000);
         } else {
@@ -120,7 +120,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         // stays visible until the user starts optimizing.
         removeScanningFragment();
 
-        if (AppLockSettings.isRecentlyOptimized("cpu_cooler")) {
+        if (AppSettings.isRecentlyOptimized("cpu_cooler")) {
             //show result
             showResultFragment();
             return;
@@ -185,7 +185,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         // always be true and the "cooling" text would always be shown.
         viewModel.finishOptimize();
 
-        if (AppLockSettings.isRecentlyOptimized("cpu_cooler")) {
+        if (AppSettings.isRecentlyOptimized("cpu_cooler")) {
             resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_cooling);
         } else {
             if (temperatureText == null) {
@@ -196,7 +196,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
 
             resultDesc = getString(com.climate.safephone.clean.R.string.cpu_result_droped, temperatureText);
         }
-        AppLockSettings.markOptimized("cpu_cooler");
+        AppSettings.markOptimized("cpu_cooler");
 
         try {
             getSupportFragmentManager().beginTransaction()

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.takwolf.android.lock9.Lock9View;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 
 /**
  * Full-screen lock shown over a locked app: the app's icon and name and a pattern lock. The right
@@ -62,7 +62,7 @@ public class AppLockView extends FrameLayout {
     }
 
     private void onPatternEntered(String password) {
-        if (AppLockSettings.checkPassword(password)) {
+        if (AppSettings.checkPassword(password)) {
             notifyUnlock(true);
         } else {
             tipView.setText(R.string.app_lock_wrong_pattern);

@@ -18,7 +18,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.scan.PackageLoadersTest;
 import com.vellaria.cleaner.booster.ui.Screens;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
@@ -82,8 +82,8 @@ public class CleanActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertNotNull(Screens.fragment(activity, OptimizeFinishFragment.class));
-        assertTrue(AppLockSettings.isRecentlyOptimized("junk_files"));
+        assertTrue(AppSettings.isRecentlyOptimized("junk_files"));
         // the residual files' estimate starts again from none
-        assertEquals(0, MemoryUtil.getResidualSize(AppLockSettings.getLastCleanTime()));
+        assertEquals(0, MemoryUtil.getResidualSize(AppSettings.getLastCleanTime()));
     }
 }

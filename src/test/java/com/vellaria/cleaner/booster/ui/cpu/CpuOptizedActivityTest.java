@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.App;
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 import com.vellaria.cleaner.booster.ui.Screens;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
 import com.vellaria.cleaner.databinding.FragmentScanCpuBinding;
@@ -60,7 +60,7 @@ public class CpuOptizedActivityTest {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         Screens.waitFor(() -> "com.example.game".equals(shadowOf(am).getBackgroundPackage())
                 && Screens.fragment(activity, OptimizeFinishFragment.class) != null);
-        assertTrue(AppLockSettings.isRecentlyOptimized("cpu_cooler"));
+        assertTrue(AppSettings.isRecentlyOptimized("cpu_cooler"));
         assertEquals(app.getString(R.string.cpu_apps_cooled, 1), activity.viewModel.getResultTitle());
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * the screen goes off), when each feature was last optimized, the last junk clean, and the
  * battery saver's app selection. Safe to call from any thread.
  */
-public final class AppLockSettings {
+public final class AppSettings {
     /** A feature optimized within this time is not scanned again. */
     static final long RECENT_MILLIS = 5 * 60 * 1000L;
 
@@ -28,7 +28,7 @@ public final class AppLockSettings {
 
     private static final Set<String> unlockedPackages = Collections.synchronizedSet(new HashSet<>());
 
-    private AppLockSettings() {
+    private AppSettings() {
     }
 
     private static SharedPreferences prefs(String name) {
