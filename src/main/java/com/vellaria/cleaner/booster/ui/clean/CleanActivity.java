@@ -18,7 +18,7 @@ import com.vellaria.cleaner.booster.rx.scheduler.MainThreadScheduler;
 import com.vellaria.cleaner.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
 import com.vellaria.cleaner.booster.ui.common.ScanningFragment;
-import com.vellaria.cleaner.booster.util.MemoryUtil;
+import com.vellaria.cleaner.booster.util.ResidualFiles;
 import com.vellaria.cleaner.booster.util.PermissionChecker;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 import com.vellaria.lib.bus.RxBus;
@@ -194,7 +194,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
      */
     private void onOptimizeComplete() {
 
-        MemoryUtil.markCleaned();
+        ResidualFiles.markCleaned();
         AppSettings.markOptimized("junk_files");
         showFinishFragment();
     }

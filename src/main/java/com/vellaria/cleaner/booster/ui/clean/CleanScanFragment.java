@@ -29,7 +29,7 @@ import com.vellaria.cleaner.booster.ui.common.BaseFragment;
 import com.vellaria.cleaner.booster.util.AdapterHolder;
 import com.vellaria.cleaner.booster.util.AppUtils;
 import com.vellaria.cleaner.booster.util.BackgroundRunner;
-import com.vellaria.cleaner.booster.util.MemoryUtil;
+import com.vellaria.cleaner.booster.util.ResidualFiles;
 import com.vellaria.cleaner.booster.util.StorageUtils;
 import com.vellaria.cleaner.databinding.FragmentScanCleanBinding;
 
@@ -69,7 +69,7 @@ public class CleanScanFragment extends BaseFragment
     private List<CleanItem> cleanItems = new ArrayList<>();
 
     /**
-     * Residual amount from MemoryUtil. Item 3 treats it as megabytes, for example 3 becomes
+     * Residual amount from ResidualFiles. Item 3 treats it as megabytes, for example 3 becomes
      * 3,145,728 bytes, and the text views add it to megabyte counts.
      */
     private long extraSize;
@@ -103,7 +103,7 @@ public class CleanScanFragment extends BaseFragment
         setupToolbar();
 
         // Must be set before addScanCategories, which uses it for item 3's size.
-        extraSize = MemoryUtil.getResidualSize(AppSettings.getLastCleanTime());
+        extraSize = ResidualFiles.getResidualSize(AppSettings.getLastCleanTime());
         addScanCategories();
 
         // The adapter is built on cleanItems itself, so sub-items added later show after

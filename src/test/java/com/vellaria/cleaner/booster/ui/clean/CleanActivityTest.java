@@ -24,7 +24,7 @@ import com.vellaria.cleaner.booster.ui.Screens;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItem;
 import com.vellaria.cleaner.booster.ui.clean.adapter.CleanItemAdapter;
 import com.vellaria.cleaner.booster.ui.common.OptimizeFinishFragment;
-import com.vellaria.cleaner.booster.util.MemoryUtil;
+import com.vellaria.cleaner.booster.util.ResidualFiles;
 import com.vellaria.cleaner.databinding.FragmentScanCleanBinding;
 
 import org.junit.Test;
@@ -84,6 +84,6 @@ public class CleanActivityTest {
         assertNotNull(Screens.fragment(activity, OptimizeFinishFragment.class));
         assertTrue(AppSettings.isRecentlyOptimized("junk_files"));
         // the residual files' estimate starts again from none
-        assertEquals(0, MemoryUtil.getResidualSize(AppSettings.getLastCleanTime()));
+        assertEquals(0, ResidualFiles.getResidualSize(AppSettings.getLastCleanTime()));
     }
 }

@@ -6,11 +6,11 @@ import com.vellaria.cleaner.booster.AppSettings;
  * Residual files build up again after a junk clean: the estimate grows by one megabyte an hour
  * since the last clean, up to MAX_RESIDUAL_MB (also the amount when the phone was never cleaned).
  */
-public final class MemoryUtil {
+public final class ResidualFiles {
     static final long MAX_RESIDUAL_MB = 120;
     private static final long HOUR_MILLIS = 60 * 60 * 1000L;
 
-    private MemoryUtil() {
+    private ResidualFiles() {
     }
 
     /** @return the residual amount in megabytes */
