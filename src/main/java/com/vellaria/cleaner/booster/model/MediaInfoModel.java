@@ -2,9 +2,9 @@ package com.vellaria.cleaner.booster.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.util.ObjectsCompat;
 
 import com.vellaria.cleaner.booster.model.base.Selectable;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 /**
  * An image or video entry. Selection and the two computed extras can change; the rest is fixed at
@@ -86,7 +86,7 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
             return false;
         }
         MediaInfoModel model = (MediaInfoModel) o;
-        return id == model.id && EqualityUtils.areEqual(path, model.path);
+        return id == model.id && ObjectsCompat.equals(path, model.path);
     }
 
     /**
@@ -94,7 +94,7 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
      */
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(new Object[]{id, path});
+        return ObjectsCompat.hash(new Object[]{id, path});
     }
 
     public String getSourceHashCode() {

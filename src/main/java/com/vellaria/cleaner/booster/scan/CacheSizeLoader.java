@@ -11,6 +11,7 @@ import android.content.pm.PackageStats;
 import android.content.pm.ResolveInfo;
 import android.os.RemoteException;
 import android.support.annotation.RequiresApi;
+import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
@@ -20,7 +21,6 @@ import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.AppDataModel;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 import com.vellaria.cleaner.booster.util.SdkUtils;
 
 import java.lang.reflect.Method;
@@ -102,7 +102,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     }
 
     private static boolean isNotExcluded(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !ObjectsCompat.equals((Object) packageName, "com.climate.safephone.clean");
     }
 
     private ObservableSource<AppCacheEntry> queryCacheSize(final String packageName) throws Exception {
@@ -145,7 +145,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                 }
                 // Null stats or stats for another package produce no entry, but still reach
                 // onComplete below.
-                if (pStats != null && EqualityUtils.areEqual((Object) pStats.packageName, packageName)) {
+                if (pStats != null && ObjectsCompat.equals((Object) pStats.packageName, packageName)) {
 
                     try {
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.vellaria.cleaner.booster.App;
@@ -13,7 +14,6 @@ import com.vellaria.cleaner.booster.executor.MainScheduler;
 import com.vellaria.cleaner.booster.model.SortableAppModel;
 import com.vellaria.cleaner.booster.model.mapper.AppInfoConverter;
 import com.vellaria.cleaner.booster.util.AppLabelCache;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
     }
 
     private static boolean isAllowed(String packageName) throws Exception {
-        return !EqualityUtils.areEqual((Object) packageName, "com.climate.safephone.clean");
+        return !ObjectsCompat.equals((Object) packageName, "com.climate.safephone.clean");
     }
 
     /**

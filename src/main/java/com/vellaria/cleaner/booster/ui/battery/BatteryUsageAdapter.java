@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.v4.util.ObjectsCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,7 +14,6 @@ import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.databinding.ItemBatteryUsageBinding;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
 import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 /**
  * Shows each app's usage as a percentage of maxUsage, rounded to two decimal places.
@@ -75,7 +75,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
     protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
         // Rows count as the same item when their names are equal.
-        return EqualityUtils.areEqual((Object) oldItem.getName2(), (Object) newItem.getName2());
+        return ObjectsCompat.equals((Object) oldItem.getName2(), (Object) newItem.getName2());
     }
 
     protected boolean hasSameContent(SizedItemModel oldItem, SizedItemModel newItem) {

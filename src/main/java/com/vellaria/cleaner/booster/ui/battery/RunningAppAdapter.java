@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.v4.util.ObjectsCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.vellaria.cleaner.booster.model.RunningAppModel;
 import com.vellaria.cleaner.booster.model.SizedItemModel;
 import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
 import com.vellaria.cleaner.booster.ui.common.ItemClickListener;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class RunningAppAdapter extends BindingListAdapter {
 
     protected boolean isSameApp(SizedItemModel oldItem, SizedItemModel newItem) {
         // Compares the whole models, unlike BatteryUsageAdapter, which compares only names.
-        return EqualityUtils.areEqual(oldItem,newItem);
+        return ObjectsCompat.equals(oldItem,newItem);
     }
 
 

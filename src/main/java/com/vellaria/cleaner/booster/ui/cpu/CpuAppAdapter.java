@@ -2,6 +2,7 @@ package com.vellaria.cleaner.booster.ui.cpu;
 
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
+import android.support.v4.util.ObjectsCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.RunningAppModel;
 import com.vellaria.cleaner.booster.ui.common.BindingListAdapter;
 import com.vellaria.cleaner.booster.ui.common.ItemClickListener;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 import com.vellaria.cleaner.databinding.ItemCpuRunningAppBinding;
 
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ public class CpuAppAdapter extends BindingListAdapter<RunningAppModel, ItemCpuRu
     }
 
     /**
-     * Compares by EqualityUtils.areEqual on the two models.
+     * Compares by ObjectsCompat.equals on the two models.
      */
     @Override
     protected boolean areItemsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
-        return EqualityUtils.areEqual(oldItem, newItem);
+        return ObjectsCompat.equals(oldItem, newItem);
     }
 
     @NonNull

@@ -1,11 +1,11 @@
 package com.vellaria.cleaner.booster.ui.cleanphoto.adapter;
 
+import android.support.v4.util.ObjectsCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.climate.safephone.clean.R;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
@@ -70,7 +70,7 @@ public class GroupHeaderItem extends AbstractHeaderItem {
     public boolean equals(Object inObject) {
         if (inObject instanceof GroupHeaderItem) {
             GroupHeaderItem inItem = (GroupHeaderItem) inObject;
-            return EqualityUtils.areEqual(this.adId, inItem.adId);
+            return ObjectsCompat.equals(this.adId, inItem.adId);
         }
         return false;
     }

@@ -1,9 +1,9 @@
 package com.vellaria.cleaner.booster.ui.cleanphoto.adapter;
 
 import android.support.annotation.Nullable;
+import android.support.v4.util.ObjectsCompat;
 
 import com.vellaria.cleaner.booster.model.MediaInfoModel;
-import com.vellaria.cleaner.booster.util.EqualityUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -69,7 +69,7 @@ public class PhotoFlexibleAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
         for (AbstractFlexibleItem itemBase: getCurrentItems()) {
             if (itemBase instanceof PhotoItem) {
                 PhotoItem photoItem = ((PhotoItem) itemBase);
-                if (EqualityUtils.areEqual(groupId, photoItem.getHeaderId())) {
+                if (ObjectsCompat.equals(groupId, photoItem.getHeaderId())) {
                     if (onlySelected) {
                         if (photoItem.isSelected())
                         photos.add(photoItem.getPhoto());
