@@ -1,16 +1,16 @@
 package com.vellaria.cleaner.booster.util;
 
-import com.vellaria.cleaner.booster.AppLockSettings;
+import com.vellaria.cleaner.booster.AppSettings;
 
 /**
  * Residual files build up again after a junk clean: the estimate grows by one megabyte an hour
  * since the last clean, up to MAX_RESIDUAL_MB (also the amount when the phone was never cleaned).
  */
-public final class MemoryUtil {
+public final class ResidualFiles {
     static final long MAX_RESIDUAL_MB = 120;
     private static final long HOUR_MILLIS = 60 * 60 * 1000L;
 
-    private MemoryUtil() {
+    private ResidualFiles() {
     }
 
     /** @return the residual amount in megabytes */
@@ -23,6 +23,6 @@ public final class MemoryUtil {
     }
 
     public static void markCleaned() {
-        AppLockSettings.setLastCleanTime(System.currentTimeMillis());
+        AppSettings.setLastCleanTime(System.currentTimeMillis());
     }
 }
