@@ -17,8 +17,8 @@ public class NotificationModel implements Comparable<NotificationModel> {
     private String subtext;
 
     private PendingIntent contentIntent;
-    private String channelId;
-    private int priority;
+    private String packageName;
+    private int notificationId;
     private long timestamp;
 
     private Icon icon;
@@ -28,23 +28,23 @@ public class NotificationModel implements Comparable<NotificationModel> {
         return this.compareByTimestamp(o);
     }
 
-    public NotificationModel(int priority, String title, String text, String subtext, PendingIntent contentIntent, String channelId, long timestamp, Icon icon) {
+    public NotificationModel(int notificationId, String title, String text, String subtext, PendingIntent contentIntent, String packageName, long timestamp, Icon icon) {
         this.title = title;
         this.text = text;
         this.subtext = subtext;
         this.contentIntent = contentIntent;
-        this.channelId = channelId;
-        this.priority = priority;
+        this.packageName = packageName;
+        this.notificationId = notificationId;
         this.timestamp = timestamp;
         this.icon = icon;
     }
 
-    public int getPriority() {
-        return this.priority;
+    public int getNotificationId() {
+        return this.notificationId;
     }
 
-    public String getChannelId() {
-        return this.channelId;
+    public String getPackageName() {
+        return this.packageName;
     }
 
     public String getTitle() {
@@ -72,7 +72,7 @@ public class NotificationModel implements Comparable<NotificationModel> {
     }
 
     /**
-     * Equal when priority and channel id match. Title, text and timestamp are ignored.
+     * Equal when notification id and package name match. Title, text and timestamp are ignored.
      */
     public boolean equals(Object o) {
         if (this == o) {
@@ -81,16 +81,16 @@ public class NotificationModel implements Comparable<NotificationModel> {
             return false;
         } else {
             NotificationModel that = (NotificationModel) o;
-            if (this.priority != that.priority) {
+            if (this.notificationId != that.notificationId) {
                 return false;
             } else {
-                return ObjectsCompat.equals(this.channelId, that.channelId);
+                return ObjectsCompat.equals(this.packageName, that.packageName);
             }
         }
     }
 
     public int hashCode() {
-        return ObjectsCompat.hash(this.priority, this.channelId);
+        return ObjectsCompat.hash(this.notificationId, this.packageName);
     }
 
     /**

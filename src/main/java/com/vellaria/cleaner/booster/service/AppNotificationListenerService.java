@@ -354,9 +354,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			NotificationModel notificationModel = notificationModels.get(i);
 			appIconView = null;
 			try {
-				// getChannelId holds the source package name, as set by toNotificationModel.
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
-				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getChannelId(), PackageManager.GET_META_DATA);
+				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getPackageName(), PackageManager.GET_META_DATA);
 				Drawable appIconDrawable = Glide.with(this)
 						.load(applicationInfo)
 						.submit(48, 48)

@@ -110,7 +110,7 @@ public class ServicesTest {
         assertEquals(1, stored.size());
         assertEquals("Hello", stored.get(0).getTitle());
         assertEquals("Hi", stored.get(0).getText());
-        assertEquals("com.chat", stored.get(0).getChannelId());
+        assertEquals("com.chat", stored.get(0).getPackageName());
         assertEquals(1, service.getActiveNotifications().length);
         assertEquals("com.other", service.getActiveNotifications()[0].getPackageName());
         assertEquals(rebinds + 1, ShadowNotificationListenerService.getRebindRequestCount());

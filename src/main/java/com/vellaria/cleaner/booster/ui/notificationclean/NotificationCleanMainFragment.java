@@ -110,7 +110,7 @@ public class NotificationCleanMainFragment extends Fragment implements Injectabl
 
     @Override
     public void onNotificationSwiped(NotificationModel model) {
-        if (model.getTitle() == null && "com.climate.safephone.clean".equals(model.getChannelId())) {
+        if (model.getTitle() == null && "com.climate.safephone.clean".equals(model.getPackageName())) {
             // The guideline row stays
             adapter.notifyDataSetChanged();
             return;

@@ -76,7 +76,7 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
             // unknown package is logged and shows the default icon.
             try {
                 PackageManager packageManager = context.getPackageManager();
-                ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getChannelId(), PackageManager.GET_META_DATA);
+                ApplicationInfo appInfo = packageManager.getApplicationInfo(model.getPackageName(), PackageManager.GET_META_DATA);
                 Glide.with(context)
                         .load(appInfo)
                         .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
@@ -127,7 +127,7 @@ public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerVi
 
     // The app's own entry is shown as the guideline row
     private boolean isSelfNotification(NotificationModel model){
-        return ObjectsCompat.equals(model.getChannelId(), "com.climate.safephone.clean");
+        return ObjectsCompat.equals(model.getPackageName(), "com.climate.safephone.clean");
     }
 
     @Override
