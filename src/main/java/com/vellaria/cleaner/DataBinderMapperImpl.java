@@ -24,7 +24,7 @@ import com.vellaria.cleaner.databinding.GridPhotoContentBinding;
 import com.vellaria.cleaner.databinding.FragmentHomeAdPagerBindingImpl;
 import com.vellaria.cleaner.databinding.FragmentHomeBindingImpl;
 import com.vellaria.cleaner.databinding.FragmentInstallApkCleanBindingImpl;
-import com.vellaria.cleaner.databinding.FragmentNetworkStatusBinding2;
+import com.vellaria.cleaner.databinding.FragmentNetworkStatusBindingImpl;
 import com.vellaria.cleaner.databinding.FragmentNotificationApplistBinding;
 import com.vellaria.cleaner.databinding.FragmentNotificationCleanActiveBinding;
 import com.vellaria.cleaner.databinding.FragmentNotificationCleanAnimationBinding;
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_NETWORK_STATUS: {
         if ("layout/fragment_network_status_0".equals(tag)) {
-          return new FragmentNetworkStatusBinding2(component, view);
+          return new FragmentNetworkStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_network_status is invalid. Received: " + tag);
       }

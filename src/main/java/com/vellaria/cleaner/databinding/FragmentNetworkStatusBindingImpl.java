@@ -9,7 +9,7 @@ import com.climate.safephone.clean.R;
 /**
  * Implementation for fragment_network_status. There are no variables, so nothing rebinds.
  */
-public class FragmentNetworkStatusBinding2 extends FragmentNetworkStatusBinding {
+public class FragmentNetworkStatusBindingImpl extends FragmentNetworkStatusBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class FragmentNetworkStatusBinding2 extends FragmentNetworkStatusBinding 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentNetworkStatusBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNetworkStatusBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentNetworkStatusBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNetworkStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.wang.avi.AVLoadingIndicatorView) bindings[4]
             , (com.vellaria.ad.view.NativeView) bindings[6]
