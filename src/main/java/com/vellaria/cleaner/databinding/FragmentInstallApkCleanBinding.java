@@ -30,13 +30,13 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
   public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView apkIconImage;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout cleanLayout;
+  public final LinearLayout buttonsLayout;
 
   @NonNull
   public final LinearLayout progressLayout;
@@ -45,13 +45,13 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
   public final LinearLayout descLayout;
 
   @NonNull
-  public final LinearLayout buttonsLayout;
-
-  @NonNull
   public final LinearLayout dialogLayout;
 
   @NonNull
-  public final LinearLayout resultLayout;
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final LinearLayout adContainer;
 
   @NonNull
   public final NativeView nativeView;
@@ -80,22 +80,22 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
    * three CustomTextView), so a swapped argument compiles but wires the wrong view.
    */
   protected FragmentInstallApkCleanBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView backImage, AppCompatCheckBox checkBox, ImageView arrowImage,
-      ImageView iconImage, LinearLayout cleanLayout, LinearLayout progressLayout,
-      LinearLayout descLayout, LinearLayout buttonsLayout, LinearLayout dialogLayout,
-      LinearLayout resultLayout, NativeView nativeView, CustomTextView titleText,
+      int _localFieldCount, ImageView backImage, AppCompatCheckBox checkBox, ImageView apkIconImage,
+      ImageView iconImage, LinearLayout buttonsLayout, LinearLayout progressLayout,
+      LinearLayout descLayout, LinearLayout dialogLayout, LinearLayout mainLayout,
+      LinearLayout adContainer, NativeView nativeView, CustomTextView titleText,
       ImageView resultImage, CustomTextView descText, CustomTextView resultText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.checkBox = checkBox;
-    this.arrowImage = arrowImage;
+    this.apkIconImage = apkIconImage;
     this.iconImage = iconImage;
-    this.cleanLayout = cleanLayout;
+    this.buttonsLayout = buttonsLayout;
     this.progressLayout = progressLayout;
     this.descLayout = descLayout;
-    this.buttonsLayout = buttonsLayout;
     this.dialogLayout = dialogLayout;
-    this.resultLayout = resultLayout;
+    this.mainLayout = mainLayout;
+    this.adContainer = adContainer;
     this.nativeView = nativeView;
     this.titleText = titleText;
     this.resultImage = resultImage;
