@@ -22,13 +22,13 @@ import com.vellaria.cleaner.booster.view.CustomTextView;
 public abstract class BigAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView adCover;
 
     @NonNull
-    public final CustomTextView headlineText;
+    public final CustomTextView btnAdContainer;
 
     @NonNull
-    public final ImageView coverView;
+    public final ImageView imgAdIcon;
 
     @NonNull
     public final ImageView thumbView;
@@ -46,24 +46,24 @@ public abstract class BigAdBinding extends ViewDataBinding {
     public final CustomTextView bodyText;
 
     @NonNull
-    public final CustomTextView ctaText;
+    public final CustomTextView tvAdTitle;
 
     /**
-     * The subclass passes views positionally. iconView, coverView, thumbView and closeView share a
+     * The subclass passes views positionally. adCover, imgAdIcon, thumbView and closeView share a
      * type, so reordering them compiles but swaps views.
      */
     protected BigAdBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                           ImageView iconView, CustomTextView headlineText, ImageView coverView, ImageView thumbView, ImageView closeView, LinearLayout adLayout, NativeView nativeAdView, CustomTextView bodyText, CustomTextView ctaText) {
+                           ImageView adCover, CustomTextView btnAdContainer, ImageView imgAdIcon, ImageView thumbView, ImageView closeView, LinearLayout adLayout, NativeView nativeAdView, CustomTextView bodyText, CustomTextView tvAdTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.headlineText = headlineText;
-        this.coverView = coverView;
+        this.adCover = adCover;
+        this.btnAdContainer = btnAdContainer;
+        this.imgAdIcon = imgAdIcon;
         this.thumbView = thumbView;
         this.closeView = closeView;
         this.adLayout = adLayout;
         this.nativeAdView = nativeAdView;
         this.bodyText = bodyText;
-        this.ctaText = ctaText;
+        this.tvAdTitle = tvAdTitle;
     }
 
     @NonNull
