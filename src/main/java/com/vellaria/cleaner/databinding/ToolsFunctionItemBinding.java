@@ -26,38 +26,38 @@ public abstract class ToolsFunctionItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView imgAdIcon;
     @NonNull
-    public final ImageView imageTag;
+    public final ImageView imgArrow;
     @NonNull
-    public final ImageView imageArrow;
+    public final ImageView imgIcon;
     /**
      * Typed as a plain View, so any view type in the layout fits here.
      */
     @NonNull
-    public final View dividerView;
+    public final View lyBg;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout lyIcon;
     @NonNull
     public final ImageView imageBadge;
     @NonNull
     public final CustomTextView textTitle;
     /**
-     * containerLayout is a LinearLayout and contentLayout is a RelativeLayout. A subclass must
+     * containerLayout is a LinearLayout and lyIcon is a RelativeLayout. A subclass must
      * cast each slot to the matching type.
      */
     @NonNull
     public final LinearLayout containerLayout;
     /**
-     * textSubtitle and textUnit are plain TextViews, while textTitle and textValue are
+     * tvRx and tvTx are plain TextViews, while textTitle and textValue are
      * CustomTextViews.
      */
     @NonNull
-    public final TextView textSubtitle;
+    public final TextView tvRx;
     @NonNull
     public final CustomTextView textValue;
     @NonNull
-    public final TextView textUnit;
+    public final TextView tvTx;
     // variables
     @Bindable
     protected AdItemModel item;
@@ -67,21 +67,21 @@ public abstract class ToolsFunctionItemBinding extends ViewDataBinding {
      * so a mix-up between same-typed views compiles and binds the wrong view.
      */
     protected ToolsFunctionItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-        ImageView imageIcon, ImageView imageTag, ImageView imageArrow, View dividerView, RelativeLayout contentLayout,
-        ImageView imageBadge, CustomTextView textTitle, LinearLayout containerLayout, TextView textSubtitle,
-        CustomTextView textValue, TextView textUnit) {
+        ImageView imgAdIcon, ImageView imgArrow, ImageView imgIcon, View lyBg, RelativeLayout lyIcon,
+        ImageView imageBadge, CustomTextView textTitle, LinearLayout containerLayout, TextView tvRx,
+        CustomTextView textValue, TextView tvTx) {
         super(bindingComponent, root, localFieldCount);
-        this.imageIcon = imageIcon;
-        this.imageTag = imageTag;
-        this.imageArrow = imageArrow;
-        this.dividerView = dividerView;
-        this.contentLayout = contentLayout;
+        this.imgAdIcon = imgAdIcon;
+        this.imgArrow = imgArrow;
+        this.imgIcon = imgIcon;
+        this.lyBg = lyBg;
+        this.lyIcon = lyIcon;
         this.imageBadge = imageBadge;
         this.textTitle = textTitle;
         this.containerLayout = containerLayout;
-        this.textSubtitle = textSubtitle;
+        this.tvRx = tvRx;
         this.textValue = textValue;
-        this.textUnit = textUnit;
+        this.tvTx = tvTx;
     }
 
     public abstract void setItem(@Nullable AdItemModel item);
