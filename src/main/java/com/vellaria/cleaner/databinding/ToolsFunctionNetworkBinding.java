@@ -20,25 +20,25 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
-    public final android.view.View separatorView;
+    public final android.view.View lyBg;
     @NonNull
-    public final com.vellaria.cleaner.booster.view.CustomTextView titleText;
+    public final com.vellaria.cleaner.booster.view.CustomTextView tvRxSpeed;
     @NonNull
-    public final com.vellaria.cleaner.booster.view.CustomTextView valueText;
+    public final com.vellaria.cleaner.booster.view.CustomTextView tvTxSpeed;
     @Bindable
     protected AdItemModel item;
 
     protected ToolsFunctionNetworkBinding(DataBindingComponent bindingComponent, View root, int localFieldId
             , android.widget.ImageView imageView
-            , android.view.View separatorView
-            , com.vellaria.cleaner.booster.view.CustomTextView titleText
-            , com.vellaria.cleaner.booster.view.CustomTextView valueText
+            , android.view.View lyBg
+            , com.vellaria.cleaner.booster.view.CustomTextView tvRxSpeed
+            , com.vellaria.cleaner.booster.view.CustomTextView tvTxSpeed
     ) {
         super(bindingComponent, root, localFieldId);
         this.imageView = imageView;
-        this.separatorView = separatorView;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.lyBg = lyBg;
+        this.tvRxSpeed = tvRxSpeed;
+        this.tvTxSpeed = tvTxSpeed;
     }
 
     @Nullable

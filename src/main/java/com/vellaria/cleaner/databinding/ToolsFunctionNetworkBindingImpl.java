@@ -40,7 +40,7 @@ public class ToolsFunctionNetworkBindingImpl extends ToolsFunctionNetworkBinding
     }
 
     private ToolsFunctionNetworkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the base constructor (image, separator, title, value), that is, slots 2,
+        // Order follows the base constructor (image, background, rx speed, tx speed), that is, slots 2,
         // 1, 3, 4.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
