@@ -40,23 +40,23 @@ public class DialogDeletePhotoBindingImpl extends DialogDeletePhotoBinding imple
     @Nullable
     private final View.OnClickListener cancelListener;
 
-    public DialogDeletePhotoBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public DialogDeletePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count, covering indices 0 to 4, the highest being the recycler view.
-        this(bindings, root, mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogDeletePhotoBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponent) {
+    private DialogDeletePhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from the parameter order: 4 is the list and 3 is the title.
-        super(bindings, root, 0
-            , (android.support.v7.widget.RecyclerView) bindingComponent[4]
-            , (com.vellaria.cleaner.booster.view.CustomTextView) bindingComponent[3]
+        super(bindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[3]
             );
         // These tags were only used to find the views during mapping. Clearing them leaves each
         // view's tag free.
-        this.container = (LinearLayout) bindingComponent[0];
+        this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.cancelText = (CustomTextView) bindingComponent[1];
+        this.cancelText = (CustomTextView) bindings[1];
         this.cancelText.setTag(null);
-        this.confirmText = (CustomTextView) bindingComponent[2];
+        this.confirmText = (CustomTextView) bindings[2];
         this.confirmText.setTag(null);
         setRootTag(root);
         // listeners

@@ -34,20 +34,20 @@ public class DialogGameboxTutorialBindingImpl extends DialogGameboxTutorialBindi
     @NonNull
     private final FrameLayout rootLayout;
 
-    public DialogGameboxTutorialBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public DialogGameboxTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six ids above.
-        this(bindings, root, mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogGameboxTutorialBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponent) {
-        super(bindings, root, 0
-            , (android.widget.LinearLayout) bindingComponent[3]
-            , (android.support.v7.widget.AppCompatCheckBox) bindingComponent[5]
-            , (android.widget.TextView) bindingComponent[6]
-            , (android.widget.LinearLayout) bindingComponent[2]
-            , (android.widget.LinearLayout) bindingComponent[4]
-            , (android.widget.ViewAnimator) bindingComponent[1]
+    private DialogGameboxTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.support.v7.widget.AppCompatCheckBox) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ViewAnimator) bindings[1]
             );
-        this.rootLayout = (FrameLayout) bindingComponent[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves the single flag set so hasPendingBindings reports true until the first pass.

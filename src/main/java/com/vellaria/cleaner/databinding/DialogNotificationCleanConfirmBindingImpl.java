@@ -32,19 +32,19 @@ public class DialogNotificationCleanConfirmBindingImpl extends DialogNotificatio
     @NonNull
     private final FrameLayout rootLayout;
 
-    public DialogNotificationCleanConfirmBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public DialogNotificationCleanConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots cover indices 0 to 4.
-        this(bindings, root, mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogNotificationCleanConfirmBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponent) {
-        super(bindings, root, 0
-            , (com.vellaria.cleaner.booster.view.CustomTextView) bindingComponent[3]
-            , (com.vellaria.cleaner.booster.view.CustomTextView) bindingComponent[4]
-            , (android.support.v7.widget.AppCompatCheckBox) bindingComponent[2]
-            , (com.vellaria.cleaner.booster.view.CustomTextView) bindingComponent[1]
+    private DialogNotificationCleanConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[3]
+            , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[4]
+            , (android.support.v7.widget.AppCompatCheckBox) bindings[2]
+            , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[1]
             );
         // The root's tag was only used for mapping. Clearing it leaves the tag free.
-        this.rootLayout = (FrameLayout) bindingComponent[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -38,26 +38,26 @@ public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding imple
     @Nullable
     private final View.OnClickListener dismissClickListener;
 
-    public DialogUpgradeInfoBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public DialogUpgradeInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: indices 0 to 8.
-        this(bindings, root, mapBindings(bindings, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogUpgradeInfoBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponent) {
-        super(bindings, root, 0
-            , (android.widget.ImageView) bindingComponent[5]
-            , (android.widget.ImageView) bindingComponent[4]
-            , (android.widget.Button) bindingComponent[2]
-            , (android.widget.ImageView) bindingComponent[1]
-            , (android.widget.ImageView) bindingComponent[6]
-            , (android.widget.LinearLayout) bindingComponent[7]
-            , (android.widget.LinearLayout) bindingComponent[8]
-            , (android.widget.RelativeLayout) bindingComponent[3]
+    private DialogUpgradeInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[3]
             );
         // These read fields assigned by the superclass constructor, so they must come after the
         // super call.
         this.actionButton.setTag(null);
         this.upgradeButton.setTag(null);
-        this.rootLayout = (RelativeLayout) bindingComponent[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
