@@ -36,7 +36,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
      * Parameter order differs from field order: titleText comes first and actionText last.
      * Subclasses pass views by position, so a swap of same-typed texts compiles silently.
      */
-    protected AccessibilityTipBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected AccessibilityTipBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , CustomTextView titleText
             , ImageView iconView
             , CardView cardView
@@ -44,7 +44,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
             , CustomTextView messageText
             , CustomTextView actionText
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.iconView = iconView;
         this.messageText = messageText;

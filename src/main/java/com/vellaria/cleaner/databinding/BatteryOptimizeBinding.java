@@ -31,13 +31,13 @@ public abstract class BatteryOptimizeBinding extends ViewDataBinding {
      * Subclasses must pass views in this order: progressBar, iconView, currentNumText,
      * totalNumText. The two texts share a type, so a swap compiles.
      */
-    protected BatteryOptimizeBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected BatteryOptimizeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , CircleProgressBar progressBar
             , ImageView iconView
             , CustomTextView currentNumText
             , CustomTextView totalNumText
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.iconView = iconView;
         this.currentNumText = currentNumText;

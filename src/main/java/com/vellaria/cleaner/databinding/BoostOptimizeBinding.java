@@ -39,7 +39,7 @@ public abstract class BoostOptimizeBinding extends ViewDataBinding {
      * Parameter order is icons, scrollView, leftPanel, rightPanel, optimizeLayout. The icons share
      * a type, as do the panels, so a swap within either group compiles silently.
      */
-    protected BoostOptimizeBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected BoostOptimizeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView iconFirst
             , ImageView iconSecond
             , ImageView iconThird
@@ -48,7 +48,7 @@ public abstract class BoostOptimizeBinding extends ViewDataBinding {
             , LinearLayout rightPanel
             , RelativeLayout optimizeLayout
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;

@@ -32,7 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected MainBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected MainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , NativeView nativeView
             , TabLayout tabLayout
             , Toolbar toolbar
@@ -40,7 +40,7 @@ public abstract class MainBinding extends ViewDataBinding {
             , ViewPager viewPager
     ) {
         // The local field count comes from the subclass. The views are only stored here.
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.nativeView = nativeView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

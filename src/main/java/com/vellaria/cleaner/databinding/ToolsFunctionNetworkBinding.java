@@ -28,13 +28,13 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     @Bindable
     protected AdItemModel item;
 
-    protected ToolsFunctionNetworkBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected ToolsFunctionNetworkBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , android.widget.ImageView imageView
             , android.view.View lyBg
             , com.vellaria.cleaner.booster.view.CustomTextView tvRxSpeed
             , com.vellaria.cleaner.booster.view.CustomTextView tvTxSpeed
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.lyBg = lyBg;
         this.tvRxSpeed = tvRxSpeed;
