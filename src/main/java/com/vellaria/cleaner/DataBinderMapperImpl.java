@@ -85,7 +85,7 @@ import java.util.List;
 
 /**
  * Maps layout ids to binding classes for this module, and tags back to layout ids. Each layout
- * appears in four places that must agree: a LAYOUT_ constant, a LAYOUT_IDS_BY_CODE entry, a switch
+ * appears in four places that must agree: a LAYOUT_ constant, a CODES_BY_LAYOUT_ID entry, a switch
  * case in one of the two create methods, and a LayoutIdLookup entry. That entry's tag string must
  * equal the one the case tests.
  */
@@ -182,83 +182,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Initial capacity only, sized to the 70 entries. The array grows if more are added.
    */
-  private static final SparseIntArray LAYOUT_IDS_BY_CODE = new SparseIntArray(70);
+  private static final SparseIntArray CODES_BY_LAYOUT_ID = new SparseIntArray(70);
 
   static {
     // Keys are the ints callers pass as layoutId, and values are the local codes. Each key must
     // also appear as the value for the matching tag in LayoutIdLookup, or getLayoutId(tag) yields
     // an id that getDataBinder does not recognise. Keys must be distinct: a repeated key keeps
     // only the last put, and the earlier layout can no longer be reached.
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_app_lock_main, LAYOUT_ACTIVITY_APP_LOCK_MAIN);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_app_manager, LAYOUT_ACTIVITY_APP_MANAGER);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_clean_photo, LAYOUT_ACTIVITY_CLEAN_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_network_stats, LAYOUT_ACTIVITY_NETWORK_STATS);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_open_permission_tip, LAYOUT_ACTIVITY_OPEN_PERMISSION_TIP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.activity_pswd_activity, LAYOUT_ACTIVITY_PSWD_ACTIVITY);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_accessibility_tip, LAYOUT_DIALOG_ACCESSIBILITY_TIP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_add_game, LAYOUT_DIALOG_ADD_GAME);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_app_info, LAYOUT_DIALOG_APP_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_back_up, LAYOUT_DIALOG_BACK_UP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_backup_apk_info, LAYOUT_DIALOG_BACKUP_APK_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_battery_usage, LAYOUT_DIALOG_BATTERY_USAGE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_delete_photo, LAYOUT_DIALOG_DELETE_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_gamebox_tutorial, LAYOUT_DIALOG_GAMEBOX_TUTORIAL);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_notification_clean_confirm, LAYOUT_DIALOG_NOTIFICATION_CLEAN_CONFIRM);
-    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_upgrade_info, LAYOUT_DIALOG_UPGRADE_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_apk_files, LAYOUT_FRAGMENT_APK_FILES);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_app_manager, LAYOUT_FRAGMENT_APP_MANAGER);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_battery_analyze, LAYOUT_FRAGMENT_BATTERY_ANALYZE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_big_ad, LAYOUT_FRAGMENT_BIG_AD);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_download_manager, LAYOUT_FRAGMENT_DOWNLOAD_MANAGER);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_game_boost_animation, LAYOUT_FRAGMENT_GAME_BOOST_ANIMATION);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_gamebox, LAYOUT_FRAGMENT_GAMEBOX);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_grid_photo, LAYOUT_FRAGMENT_GRID_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_home, LAYOUT_FRAGMENT_HOME);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_home_ad_pager, LAYOUT_FRAGMENT_HOME_AD_PAGER);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_install_apk_clean, LAYOUT_FRAGMENT_INSTALL_APK_CLEAN);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_network_status, LAYOUT_FRAGMENT_NETWORK_STATUS);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_notification_applist, LAYOUT_FRAGMENT_NOTIFICATION_APPLIST);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_notification_clean_active, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_ACTIVE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_notification_clean_animation, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_ANIMATION);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_notification_clean_main, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_MAIN);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_one_tap_boost, LAYOUT_FRAGMENT_ONE_TAP_BOOST);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_optimize_finish, LAYOUT_FRAGMENT_OPTIMIZE_FINISH);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_optimize_result, LAYOUT_FRAGMENT_OPTIMIZE_RESULT);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_photo_browser, LAYOUT_FRAGMENT_PHOTO_BROWSER);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_scan_clean, LAYOUT_FRAGMENT_SCAN_CLEAN);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_scan_cpu, LAYOUT_FRAGMENT_SCAN_CPU);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_scan_memory, LAYOUT_FRAGMENT_SCAN_MEMORY);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_scanning, LAYOUT_FRAGMENT_SCANNING);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_setting, LAYOUT_FRAGMENT_SETTING);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_similar_photo, LAYOUT_FRAGMENT_SIMILAR_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_splash, LAYOUT_FRAGMENT_SPLASH);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_storage_capacity, LAYOUT_FRAGMENT_STORAGE_CAPACITY);
-    LAYOUT_IDS_BY_CODE.put(R.layout.fragment_uninstall_app, LAYOUT_FRAGMENT_UNINSTALL_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_app_memory_info, LAYOUT_ITEM_APP_MEMORY_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_app_notification_info, LAYOUT_ITEM_APP_NOTIFICATION_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_back_up_apk, LAYOUT_ITEM_BACK_UP_APK);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_battery_usage, LAYOUT_ITEM_BATTERY_USAGE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_cpu_running_app, LAYOUT_ITEM_CPU_RUNNING_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_game_app, LAYOUT_ITEM_GAME_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_game_edit, LAYOUT_ITEM_GAME_EDIT);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_grid_photo, LAYOUT_ITEM_GRID_PHOTO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_icon_ad, LAYOUT_ITEM_ICON_AD);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_installed_apk, LAYOUT_ITEM_INSTALLED_APK);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_installed_app_info, LAYOUT_ITEM_INSTALLED_APP_INFO);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_main_function, LAYOUT_ITEM_MAIN_FUNCTION);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_network_app, LAYOUT_ITEM_NETWORK_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_notification_app, LAYOUT_ITEM_NOTIFICATION_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_photo_image, LAYOUT_ITEM_PHOTO_IMAGE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_running_app, LAYOUT_ITEM_RUNNING_APP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_tools_function, LAYOUT_ITEM_TOOLS_FUNCTION);
-    LAYOUT_IDS_BY_CODE.put(R.layout.item_tools_function_network, LAYOUT_ITEM_TOOLS_FUNCTION_NETWORK);
-    LAYOUT_IDS_BY_CODE.put(R.layout.rate_feedback_dialog, LAYOUT_RATE_FEEDBACK_DIALOG);
-    LAYOUT_IDS_BY_CODE.put(R.layout.view_accessibility_tip, LAYOUT_VIEW_ACCESSIBILITY_TIP);
-    LAYOUT_IDS_BY_CODE.put(R.layout.view_battery_optimize, LAYOUT_VIEW_BATTERY_OPTIMIZE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.view_boost_optimize, LAYOUT_VIEW_BOOST_OPTIMIZE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.view_clean_optimize, LAYOUT_VIEW_CLEAN_OPTIMIZE);
-    LAYOUT_IDS_BY_CODE.put(R.layout.view_cooler_optimize, LAYOUT_VIEW_COOLER_OPTIMIZE);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_app_lock_main, LAYOUT_ACTIVITY_APP_LOCK_MAIN);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_app_manager, LAYOUT_ACTIVITY_APP_MANAGER);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_clean_photo, LAYOUT_ACTIVITY_CLEAN_PHOTO);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_network_stats, LAYOUT_ACTIVITY_NETWORK_STATS);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_open_permission_tip, LAYOUT_ACTIVITY_OPEN_PERMISSION_TIP);
+    CODES_BY_LAYOUT_ID.put(R.layout.activity_pswd_activity, LAYOUT_ACTIVITY_PSWD_ACTIVITY);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_accessibility_tip, LAYOUT_DIALOG_ACCESSIBILITY_TIP);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_add_game, LAYOUT_DIALOG_ADD_GAME);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_app_info, LAYOUT_DIALOG_APP_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_back_up, LAYOUT_DIALOG_BACK_UP);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_backup_apk_info, LAYOUT_DIALOG_BACKUP_APK_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_battery_usage, LAYOUT_DIALOG_BATTERY_USAGE);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_delete_photo, LAYOUT_DIALOG_DELETE_PHOTO);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_gamebox_tutorial, LAYOUT_DIALOG_GAMEBOX_TUTORIAL);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_notification_clean_confirm, LAYOUT_DIALOG_NOTIFICATION_CLEAN_CONFIRM);
+    CODES_BY_LAYOUT_ID.put(R.layout.dialog_upgrade_info, LAYOUT_DIALOG_UPGRADE_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_apk_files, LAYOUT_FRAGMENT_APK_FILES);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_app_manager, LAYOUT_FRAGMENT_APP_MANAGER);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_battery_analyze, LAYOUT_FRAGMENT_BATTERY_ANALYZE);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_big_ad, LAYOUT_FRAGMENT_BIG_AD);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_download_manager, LAYOUT_FRAGMENT_DOWNLOAD_MANAGER);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_game_boost_animation, LAYOUT_FRAGMENT_GAME_BOOST_ANIMATION);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_gamebox, LAYOUT_FRAGMENT_GAMEBOX);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_grid_photo, LAYOUT_FRAGMENT_GRID_PHOTO);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_home, LAYOUT_FRAGMENT_HOME);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_home_ad_pager, LAYOUT_FRAGMENT_HOME_AD_PAGER);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_install_apk_clean, LAYOUT_FRAGMENT_INSTALL_APK_CLEAN);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_network_status, LAYOUT_FRAGMENT_NETWORK_STATUS);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_notification_applist, LAYOUT_FRAGMENT_NOTIFICATION_APPLIST);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_notification_clean_active, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_ACTIVE);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_notification_clean_animation, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_ANIMATION);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_notification_clean_main, LAYOUT_FRAGMENT_NOTIFICATION_CLEAN_MAIN);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_one_tap_boost, LAYOUT_FRAGMENT_ONE_TAP_BOOST);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_optimize_finish, LAYOUT_FRAGMENT_OPTIMIZE_FINISH);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_optimize_result, LAYOUT_FRAGMENT_OPTIMIZE_RESULT);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_photo_browser, LAYOUT_FRAGMENT_PHOTO_BROWSER);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_scan_clean, LAYOUT_FRAGMENT_SCAN_CLEAN);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_scan_cpu, LAYOUT_FRAGMENT_SCAN_CPU);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_scan_memory, LAYOUT_FRAGMENT_SCAN_MEMORY);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_scanning, LAYOUT_FRAGMENT_SCANNING);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_setting, LAYOUT_FRAGMENT_SETTING);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_similar_photo, LAYOUT_FRAGMENT_SIMILAR_PHOTO);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_splash, LAYOUT_FRAGMENT_SPLASH);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_storage_capacity, LAYOUT_FRAGMENT_STORAGE_CAPACITY);
+    CODES_BY_LAYOUT_ID.put(R.layout.fragment_uninstall_app, LAYOUT_FRAGMENT_UNINSTALL_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_app_memory_info, LAYOUT_ITEM_APP_MEMORY_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_app_notification_info, LAYOUT_ITEM_APP_NOTIFICATION_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_back_up_apk, LAYOUT_ITEM_BACK_UP_APK);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_battery_usage, LAYOUT_ITEM_BATTERY_USAGE);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_cpu_running_app, LAYOUT_ITEM_CPU_RUNNING_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_game_app, LAYOUT_ITEM_GAME_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_game_edit, LAYOUT_ITEM_GAME_EDIT);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_grid_photo, LAYOUT_ITEM_GRID_PHOTO);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_icon_ad, LAYOUT_ITEM_ICON_AD);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_installed_apk, LAYOUT_ITEM_INSTALLED_APK);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_installed_app_info, LAYOUT_ITEM_INSTALLED_APP_INFO);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_main_function, LAYOUT_ITEM_MAIN_FUNCTION);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_network_app, LAYOUT_ITEM_NETWORK_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_notification_app, LAYOUT_ITEM_NOTIFICATION_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_photo_image, LAYOUT_ITEM_PHOTO_IMAGE);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_running_app, LAYOUT_ITEM_RUNNING_APP);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_tools_function, LAYOUT_ITEM_TOOLS_FUNCTION);
+    CODES_BY_LAYOUT_ID.put(R.layout.item_tools_function_network, LAYOUT_ITEM_TOOLS_FUNCTION_NETWORK);
+    CODES_BY_LAYOUT_ID.put(R.layout.rate_feedback_dialog, LAYOUT_RATE_FEEDBACK_DIALOG);
+    CODES_BY_LAYOUT_ID.put(R.layout.view_accessibility_tip, LAYOUT_VIEW_ACCESSIBILITY_TIP);
+    CODES_BY_LAYOUT_ID.put(R.layout.view_battery_optimize, LAYOUT_VIEW_BATTERY_OPTIMIZE);
+    CODES_BY_LAYOUT_ID.put(R.layout.view_boost_optimize, LAYOUT_VIEW_BOOST_OPTIMIZE);
+    CODES_BY_LAYOUT_ID.put(R.layout.view_clean_optimize, LAYOUT_VIEW_CLEAN_OPTIMIZE);
+    CODES_BY_LAYOUT_ID.put(R.layout.view_cooler_optimize, LAYOUT_VIEW_COOLER_OPTIMIZE);
   }
 
   /**
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = LAYOUT_IDS_BY_CODE.get(layoutId);
+    int localizedLayoutId = CODES_BY_LAYOUT_ID.get(layoutId);
     // An unmapped layoutId reads as 0 here and returns null without the tag ever being read.
     if(localizedLayoutId > 0) {
       // The tag is read only for mapped layouts. A mapped layout whose root view has no tag throws
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = LAYOUT_IDS_BY_CODE.get(layoutId);
+    int localizedLayoutId = CODES_BY_LAYOUT_ID.get(layoutId);
     // As in the single-view form, an unmapped layoutId skips the tag check. A mapped one with an
     // untagged first view throws.
     if(localizedLayoutId > 0) {
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(70);
 
     static {
-      // Each value must equal the key used for the same layout in LAYOUT_IDS_BY_CODE. Each tag
+      // Each value must equal the key used for the same layout in CODES_BY_LAYOUT_ID. Each tag
       // must match its case in the create methods character for character. A repeated tag keeps
       // only the last put.
       LAYOUT_IDS_BY_TAG.put("layout/activity_app_lock_main_0", R.layout.activity_app_lock_main);
