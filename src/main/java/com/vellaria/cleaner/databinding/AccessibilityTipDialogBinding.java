@@ -59,7 +59,7 @@ protected AccessibilityTipDialogBinding(android.databinding.DataBindingComponent
      */
     @NonNull
     public static AccessibilityTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AccessibilityTipDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AccessibilityTipDialogBinding>inflate(inflater,  R.layout.dialog_accessibility_tip, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AccessibilityTipDialogBinding>inflate(inflater,  R.layout.dialog_accessibility_tip, 
               root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -71,7 +71,7 @@ protected AccessibilityTipDialogBinding(android.databinding.DataBindingComponent
      */
     @NonNull
     public static AccessibilityTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AccessibilityTipDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AccessibilityTipDialogBinding>inflate(inflater,  R.layout.dialog_accessibility_tip, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AccessibilityTipDialogBinding>inflate(inflater,  R.layout.dialog_accessibility_tip, 
                 null, false, bindingComponent);
     }
     public static AccessibilityTipDialogBinding bind(@NonNull View view) {

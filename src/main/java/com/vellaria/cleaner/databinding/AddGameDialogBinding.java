@@ -42,7 +42,7 @@ protected AddGameDialogBinding(android.databinding.DataBindingComponent bindingC
      */
     @NonNull
     public static AddGameDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AddGameDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AddGameDialogBinding>inflate(inflater,  R.layout.dialog_add_game, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AddGameDialogBinding>inflate(inflater,  R.layout.dialog_add_game, 
               root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -54,7 +54,7 @@ protected AddGameDialogBinding(android.databinding.DataBindingComponent bindingC
      */
     @NonNull
     public static AddGameDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AddGameDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AddGameDialogBinding>inflate(inflater,  R.layout.dialog_add_game, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AddGameDialogBinding>inflate(inflater,  R.layout.dialog_add_game, 
                 null, false, bindingComponent);
     }
     public static AddGameDialogBinding bind(@NonNull View view) {

@@ -72,8 +72,8 @@ public abstract class ApkFilesBinding extends ViewDataBinding {
 
     @NonNull
     public static ApkFilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout passed is always R.layout.fragment_apk_files.
-        return (ApkFilesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apk_files, root, attachToRoot, bindingComponent);
+        // The result has this type because the layout passed is always R.layout.fragment_apk_files.
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_apk_files, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class ApkFilesBinding extends ViewDataBinding {
     public static ApkFilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the layout params of the layout's root are not resolved, so the caller
         // must attach the view itself.
-        return (ApkFilesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_apk_files, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_apk_files, null, false, bindingComponent);
     }
 
     public static ApkFilesBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ protected AppInfoDialogBinding(android.databinding.DataBindingComponent bindingC
      */
     @NonNull
     public static AppInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AppInfoDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AppInfoDialogBinding>inflate(inflater,  R.layout.dialog_app_info, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AppInfoDialogBinding>inflate(inflater,  R.layout.dialog_app_info, 
               root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -83,7 +83,7 @@ protected AppInfoDialogBinding(android.databinding.DataBindingComponent bindingC
      */
     @NonNull
     public static AppInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AppInfoDialogBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.AppInfoDialogBinding>inflate(inflater,  R.layout.dialog_app_info, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.AppInfoDialogBinding>inflate(inflater,  R.layout.dialog_app_info, 
                 null, false, bindingComponent);
     }
     public static AppInfoDialogBinding bind(@NonNull View view) {

@@ -90,8 +90,8 @@ public abstract class AppManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static AppManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout passed is always R.layout.fragment_app_manager.
-        return (AppManagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_app_manager, root, attachToRoot, bindingComponent);
+        // The result has this type because the layout passed is always R.layout.fragment_app_manager.
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_app_manager, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class AppManagerBinding extends ViewDataBinding {
     @NonNull
     public static AppManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the caller must attach the returned root.
-        return (AppManagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_app_manager, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_app_manager, null, false, bindingComponent);
     }
 
     public static AppManagerBinding bind(@NonNull View view) {

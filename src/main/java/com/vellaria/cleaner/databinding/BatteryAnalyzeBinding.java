@@ -109,8 +109,8 @@ public abstract class BatteryAnalyzeBinding extends ViewDataBinding {
 
     @NonNull
     public static BatteryAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout passed is always R.layout.fragment_battery_analyze.
-        return (BatteryAnalyzeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_battery_analyze, root, attachToRoot, bindingComponent);
+        // The result has this type because the layout passed is always R.layout.fragment_battery_analyze.
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_battery_analyze, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public abstract class BatteryAnalyzeBinding extends ViewDataBinding {
     @NonNull
     public static BatteryAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the caller must attach the returned root itself.
-        return (BatteryAnalyzeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_battery_analyze, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_battery_analyze, null, false, bindingComponent);
     }
 
     public static BatteryAnalyzeBinding bind(@NonNull View view) {

@@ -73,8 +73,8 @@ public abstract class BigAdBinding extends ViewDataBinding {
 
     @NonNull
     public static BigAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout passed is always R.layout.fragment_big_ad.
-        return (BigAdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, root, attachToRoot, bindingComponent);
+        // The result has this type because the layout passed is always R.layout.fragment_big_ad.
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class BigAdBinding extends ViewDataBinding {
     public static BigAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the caller attaches the returned root and its layout params are resolved
         // then.
-        return (BigAdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, null, false, bindingComponent);
     }
 
     public static BigAdBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class FragmentHomeAdPagerBinding extends ViewDataBinding {
   public static FragmentHomeAdPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentHomeAdPagerBinding)DataBindingUtil.<FragmentHomeAdPagerBinding>inflate(inflater, R.layout.fragment_home_ad_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentHomeAdPagerBinding>inflate(inflater, R.layout.fragment_home_ad_pager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentHomeAdPagerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes a null parent and false, so the root is left detached and no parent layout params are
     // applied.
-    return (FragmentHomeAdPagerBinding)DataBindingUtil.<FragmentHomeAdPagerBinding>inflate(inflater, R.layout.fragment_home_ad_pager, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentHomeAdPagerBinding>inflate(inflater, R.layout.fragment_home_ad_pager, null, false, bindingComponent);
   }
 
   public static FragmentHomeAdPagerBinding bindView(@NonNull View view) {

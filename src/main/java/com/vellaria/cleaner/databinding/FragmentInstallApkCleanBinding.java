@@ -128,7 +128,7 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
   public static FragmentInstallApkCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentInstallApkCleanBinding)DataBindingUtil.<FragmentInstallApkCleanBinding>inflate(inflater, R.layout.fragment_install_apk_clean, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentInstallApkCleanBinding>inflate(inflater, R.layout.fragment_install_apk_clean, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
   public static FragmentInstallApkCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Uses a null parent and does not attach, so the caller must add the root to a container.
-    return (FragmentInstallApkCleanBinding)DataBindingUtil.<FragmentInstallApkCleanBinding>inflate(inflater, R.layout.fragment_install_apk_clean, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentInstallApkCleanBinding>inflate(inflater, R.layout.fragment_install_apk_clean, null, false, bindingComponent);
   }
 
   public static FragmentInstallApkCleanBinding bindView(@NonNull View view) {

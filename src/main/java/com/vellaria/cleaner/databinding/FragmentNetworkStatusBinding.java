@@ -66,7 +66,7 @@ public abstract class FragmentNetworkStatusBinding extends ViewDataBinding {
   public static FragmentNetworkStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentNetworkStatusBinding)DataBindingUtil.<FragmentNetworkStatusBinding>inflate(inflater, R.layout.fragment_network_status, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentNetworkStatusBinding>inflate(inflater, R.layout.fragment_network_status, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentNetworkStatusBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Uses a null parent and does not attach, so the caller must add the returned root to a
     // container itself.
-    return (FragmentNetworkStatusBinding)DataBindingUtil.<FragmentNetworkStatusBinding>inflate(inflater, R.layout.fragment_network_status, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentNetworkStatusBinding>inflate(inflater, R.layout.fragment_network_status, null, false, bindingComponent);
   }
 
   public static FragmentNetworkStatusBinding bindView(@NonNull View view) {

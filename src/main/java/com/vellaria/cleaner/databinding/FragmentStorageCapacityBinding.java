@@ -72,7 +72,7 @@ public abstract class FragmentStorageCapacityBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentStorageCapacityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStorageCapacityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_storage_capacity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_storage_capacity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentStorageCapacityBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentStorageCapacityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStorageCapacityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_storage_capacity, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_storage_capacity, null, false, bindingComponent);
     }
 
     public static FragmentStorageCapacityBinding bindView(@NonNull View view) {

@@ -97,7 +97,7 @@ public abstract class FragmentUninstallAppBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentUninstallAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentUninstallAppBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_uninstall_app, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_uninstall_app, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public abstract class FragmentUninstallAppBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentUninstallAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentUninstallAppBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_uninstall_app, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_uninstall_app, null, false, bindingComponent);
     }
 
     public static FragmentUninstallAppBinding bindView(@NonNull View view) {

@@ -64,7 +64,7 @@ public abstract class ItemAppMemoryInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAppMemoryInfoBinding) DataBindingUtil.inflate(inflater, R.layout.item_app_memory_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_app_memory_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemAppMemoryInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAppMemoryInfoBinding) DataBindingUtil.inflate(inflater, R.layout.item_app_memory_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_app_memory_info, null, false, bindingComponent);
     }
 
     public static ItemAppMemoryInfoBinding bindView(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAppNotificationInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAppNotificationInfoBinding) DataBindingUtil.inflate(inflater, R.layout.item_app_notification_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_app_notification_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAppNotificationInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAppNotificationInfoBinding) DataBindingUtil.inflate(inflater, R.layout.item_app_notification_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_app_notification_info, null, false, bindingComponent);
     }
 
     public static ItemAppNotificationInfoBinding bindView(@NonNull View view) {

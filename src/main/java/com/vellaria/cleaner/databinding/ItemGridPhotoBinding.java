@@ -57,8 +57,8 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout id always yields a binding of this type.
-        return (ItemGridPhotoBinding) DataBindingUtil.<ItemGridPhotoBinding>inflate(inflater, R.layout.item_grid_photo, root, attachToRoot, bindingComponent);
+        // This layout id always yields a binding of this type.
+        return DataBindingUtil.<ItemGridPhotoBinding>inflate(inflater, R.layout.item_grid_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
     public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root with attach false leaves the layout params unresolved until the caller adds
         // the view to a parent.
-        return (ItemGridPhotoBinding) DataBindingUtil.<ItemGridPhotoBinding>inflate(inflater, R.layout.item_grid_photo, null, false, bindingComponent);
+        return DataBindingUtil.<ItemGridPhotoBinding>inflate(inflater, R.layout.item_grid_photo, null, false, bindingComponent);
     }
 
     public static ItemGridPhotoBinding bind(@NonNull View view) {

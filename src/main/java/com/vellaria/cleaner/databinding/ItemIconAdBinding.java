@@ -66,8 +66,8 @@ public abstract class ItemIconAdBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemIconAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout id always yields a binding of this type.
-        return (ItemIconAdBinding) DataBindingUtil.<ItemIconAdBinding>inflate(inflater, R.layout.item_icon_ad, root, attachToRoot, bindingComponent);
+        // This layout id always yields a binding of this type.
+        return DataBindingUtil.<ItemIconAdBinding>inflate(inflater, R.layout.item_icon_ad, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemIconAdBinding extends ViewDataBinding {
     public static ItemIconAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root with attach false leaves the layout params unresolved until the caller adds
         // the view to a parent.
-        return (ItemIconAdBinding) DataBindingUtil.<ItemIconAdBinding>inflate(inflater, R.layout.item_icon_ad, null, false, bindingComponent);
+        return DataBindingUtil.<ItemIconAdBinding>inflate(inflater, R.layout.item_icon_ad, null, false, bindingComponent);
     }
 
     public static ItemIconAdBinding bind(@NonNull View view) {

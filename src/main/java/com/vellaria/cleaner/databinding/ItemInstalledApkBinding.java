@@ -67,8 +67,8 @@ public abstract class ItemInstalledApkBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout id always yields a binding of this type.
-        return (ItemInstalledApkBinding) DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk, root, attachToRoot, bindingComponent);
+        // This layout id always yields a binding of this type.
+        return DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemInstalledApkBinding extends ViewDataBinding {
     public static ItemInstalledApkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root with attach false leaves the layout params unresolved until the caller adds
         // the view to a parent.
-        return (ItemInstalledApkBinding) DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk, null, false, bindingComponent);
+        return DataBindingUtil.<ItemInstalledApkBinding>inflate(inflater, R.layout.item_installed_apk, null, false, bindingComponent);
     }
 
     public static ItemInstalledApkBinding bind(@NonNull View view) {

@@ -64,8 +64,8 @@ public abstract class ItemInstalledAppInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemInstalledAppInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout id always yields a binding of this type.
-        return (ItemInstalledAppInfoBinding) DataBindingUtil.<ItemInstalledAppInfoBinding>inflate(inflater, R.layout.item_installed_app_info, root, attachToRoot, bindingComponent);
+        // This layout id always yields a binding of this type.
+        return DataBindingUtil.<ItemInstalledAppInfoBinding>inflate(inflater, R.layout.item_installed_app_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemInstalledAppInfoBinding extends ViewDataBinding {
     public static ItemInstalledAppInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root with attach false leaves the layout params unresolved until the caller adds
         // the view to a parent.
-        return (ItemInstalledAppInfoBinding) DataBindingUtil.<ItemInstalledAppInfoBinding>inflate(inflater, R.layout.item_installed_app_info, null, false, bindingComponent);
+        return DataBindingUtil.<ItemInstalledAppInfoBinding>inflate(inflater, R.layout.item_installed_app_info, null, false, bindingComponent);
     }
 
     public static ItemInstalledAppInfoBinding bind(@NonNull View view) {

@@ -61,8 +61,8 @@ public abstract class ItemMainFunctionBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMainFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout id always yields a binding of this type.
-        return (ItemMainFunctionBinding) DataBindingUtil.<ItemMainFunctionBinding>inflate(inflater, R.layout.item_main_function, root, attachToRoot, bindingComponent);
+        // This layout id always yields a binding of this type.
+        return DataBindingUtil.<ItemMainFunctionBinding>inflate(inflater, R.layout.item_main_function, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemMainFunctionBinding extends ViewDataBinding {
     public static ItemMainFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null root with attach false leaves the layout params unresolved until the caller adds
         // the view to a parent.
-        return (ItemMainFunctionBinding) DataBindingUtil.<ItemMainFunctionBinding>inflate(inflater, R.layout.item_main_function, null, false, bindingComponent);
+        return DataBindingUtil.<ItemMainFunctionBinding>inflate(inflater, R.layout.item_main_function, null, false, bindingComponent);
     }
 
     public static ItemMainFunctionBinding bind(@NonNull View view) {

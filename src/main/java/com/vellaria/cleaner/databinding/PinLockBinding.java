@@ -53,7 +53,7 @@ protected PinLockBinding(android.databinding.DataBindingComponent bindingCompone
      */
     @NonNull
     public static PinLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (PinLockBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.PinLockBinding>inflate(inflater,  com.climate.safephone.clean.R.layout.activity_pswd_activity, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.PinLockBinding>inflate(inflater,  com.climate.safephone.clean.R.layout.activity_pswd_activity, 
               root, attachToRoot, bindingComponent);
     }
     /**
@@ -66,7 +66,7 @@ protected PinLockBinding(android.databinding.DataBindingComponent bindingCompone
     }
     @NonNull
     public static PinLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (PinLockBinding)DataBindingUtil.<com.vellaria.cleaner.databinding.PinLockBinding>inflate(inflater,  com.climate.safephone.clean.R.layout.activity_pswd_activity, 
+        return DataBindingUtil.<com.vellaria.cleaner.databinding.PinLockBinding>inflate(inflater,  com.climate.safephone.clean.R.layout.activity_pswd_activity, 
                 null, false, bindingComponent);
     }
     /**
