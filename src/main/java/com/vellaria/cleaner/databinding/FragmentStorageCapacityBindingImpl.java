@@ -138,7 +138,7 @@ public class FragmentStorageCapacityBindingImpl extends FragmentStorageCapacityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StorageCapacityFragment.StorageCapacityCallback Callback = this.callback;
+        StorageCapacityFragment.StorageCapacityCallback callback = this.callback;
         // Listeners are attached only after a full invalidate. The same listener objects stay in
         // place afterwards.
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -154,21 +154,21 @@ public class FragmentStorageCapacityBindingImpl extends FragmentStorageCapacityB
     }
 
     @Override
-    public final void onClick(int type, android.view.View view) {
-        // type is the id given to the ClickListener: 1 for mboundView1 (memory), 2 for mboundView2
+    public final void onClick(int sourceId, android.view.View view) {
+        // sourceId is the id given to the ClickListener: 1 for mboundView1 (memory), 2 for mboundView2
         // (storage). With no callback set, the click is dropped.
-        switch (type) {
+        switch (sourceId) {
             case 1: {
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                StorageCapacityFragment.StorageCapacityCallback Callback = this.callback;
+                StorageCapacityFragment.StorageCapacityCallback callback = this.callback;
 
-                callbackJavaLangObjectNull = (Callback) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
 
-                    Callback.onMemoryClick();
+                    callback.onMemoryClick();
                 }
                 break;
             }
@@ -176,13 +176,13 @@ public class FragmentStorageCapacityBindingImpl extends FragmentStorageCapacityB
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                StorageCapacityFragment.StorageCapacityCallback Callback = this.callback;
+                StorageCapacityFragment.StorageCapacityCallback callback = this.callback;
 
-                callbackJavaLangObjectNull = (Callback) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
 
-                    Callback.onStorageClick();
+                    callback.onStorageClick();
                 }
                 break;
             }

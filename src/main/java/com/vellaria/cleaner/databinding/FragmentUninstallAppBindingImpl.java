@@ -156,7 +156,7 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UninstallAppTipFragment.UninstallAppTipCallback Callback = this.callback;
+        UninstallAppTipFragment.UninstallAppTipCallback callback = this.callback;
         // Listeners are attached only after a full invalidate. The same three listener objects
         // stay in place afterwards.
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -172,21 +172,21 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
     }
 
     @Override
-    public final void onClick(int type, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // 1 is mboundView1 (first button), 2 is mboundView2 (second button) and 3 is dismissIcon.
         // A null callback drops the click.
-        switch (type) {
+        switch (sourceId) {
             case 1: {
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                UninstallAppTipFragment.UninstallAppTipCallback Callback = this.callback;
+                UninstallAppTipFragment.UninstallAppTipCallback callback = this.callback;
 
-                callbackJavaLangObjectNull = (Callback) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
 
-                    Callback.onFirstButtonClick();
+                    callback.onFirstButtonClick();
                 }
                 break;
             }
@@ -194,13 +194,13 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                UninstallAppTipFragment.UninstallAppTipCallback Callback = this.callback;
+                UninstallAppTipFragment.UninstallAppTipCallback callback = this.callback;
 
-                callbackJavaLangObjectNull = (Callback) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
 
-                    Callback.onSecondButtonClick();
+                    callback.onSecondButtonClick();
                 }
                 break;
             }
@@ -208,13 +208,13 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                UninstallAppTipFragment.UninstallAppTipCallback Callback = this.callback;
+                UninstallAppTipFragment.UninstallAppTipCallback callback = this.callback;
 
-                callbackJavaLangObjectNull = (Callback) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
 
-                    Callback.onDismissClick();
+                    callback.onDismissClick();
                 }
                 break;
             }

@@ -125,20 +125,20 @@ public class NetworkSpeedBindingImpl extends ToolsFunctionItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdItemModel Item = this.item;
+        AdItemModel item = this.item;
         // string resource ids shown by the two texts
-        int TextValueInt = 0;
-        int TextTitleInt = 0;
+        int itemValueResId = 0;
+        int itemTitleResId = 0;
 
         // Either bit, item change or full invalidate, triggers the read. A null item leaves both
         // ids at 0.
-        if ((dirtyFlags & 0x3L) != 0 && Item != null) {
-                TextValueInt = Item.valueResId;
-                TextTitleInt = Item.titleResId;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+                itemValueResId = item.valueResId;
+                itemTitleResId = item.titleResId;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textTitle.setText(TextTitleInt);
-            this.textValue.setText(TextValueInt);
+            this.textTitle.setText(itemTitleResId);
+            this.textValue.setText(itemValueResId);
         }
     }
 
