@@ -25,28 +25,28 @@ import com.vellaria.cleaner.booster.view.CustomTextView;
 public abstract class FragmentGridPhotoBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView imgSelectAll;
     @NonNull
-    public final CustomTextView tvSelectAll;
+    public final CustomTextView tvDelete;
     @NonNull
     public final com.wang.avi.AVLoadingIndicatorView indicator;
     @NonNull
     public final RelativeLayout lyCheckAll;
     @NonNull
-    public final LinearLayout lyDelete;
+    public final LinearLayout lyEmpty;
     @NonNull
     public final RecyclerView recyclerView;
 
     /**
      * Subclasses must pass views in this order. Slot numbers in the subclass do not follow it.
      */
-    protected FragmentGridPhotoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, CustomTextView tvSelectAll, com.wang.avi.AVLoadingIndicatorView indicator, RelativeLayout lyCheckAll, LinearLayout lyDelete, RecyclerView recyclerView) {
+    protected FragmentGridPhotoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView imgSelectAll, CustomTextView tvDelete, com.wang.avi.AVLoadingIndicatorView indicator, RelativeLayout lyCheckAll, LinearLayout lyEmpty, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBack = imgBack;
-        this.tvSelectAll = tvSelectAll;
+        this.imgSelectAll = imgSelectAll;
+        this.tvDelete = tvDelete;
         this.indicator = indicator;
         this.lyCheckAll = lyCheckAll;
-        this.lyDelete = lyDelete;
+        this.lyEmpty = lyEmpty;
         this.recyclerView = recyclerView;
     }
 

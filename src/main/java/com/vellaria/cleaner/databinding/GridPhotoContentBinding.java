@@ -25,7 +25,7 @@ public class GridPhotoContentBinding extends FragmentGridPhotoBinding implements
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Slots 1 to 3 (imgBack, tvSelectAll, lyDelete) have no id entry. They carry click
+        // Slots 1 to 3 (imgSelectAll, tvDelete, lyEmpty) have no id entry. They carry click
         // bindings, and their tags are cleared in the constructor.
         sViewsWithIds.put(R.id.ly_check_all, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
@@ -61,9 +61,9 @@ public class GridPhotoContentBinding extends FragmentGridPhotoBinding implements
                 (LinearLayout) bindings[3],
                 (RecyclerView) bindings[5]);
         // Tags on the three clickable views and the root are cleared once mapping has read them.
-        this.imgBack.setTag(null);
-        this.tvSelectAll.setTag(null);
-        this.lyDelete.setTag(null);
+        this.imgSelectAll.setTag(null);
+        this.tvDelete.setTag(null);
+        this.lyEmpty.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -139,9 +139,9 @@ public class GridPhotoContentBinding extends FragmentGridPhotoBinding implements
         // Listeners are attached only on a full rebind. They are the same objects for the
         // binding's lifetime.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imgBack.setOnClickListener(mCallback1);
-            this.tvSelectAll.setOnClickListener(mCallback2);
-            this.lyDelete.setOnClickListener(mCallback3);
+            this.imgSelectAll.setOnClickListener(mCallback1);
+            this.tvDelete.setOnClickListener(mCallback2);
+            this.lyEmpty.setOnClickListener(mCallback3);
         }
     }
 

@@ -80,7 +80,7 @@ public class ItemBindingsTest {
     public void gridPhotoViewsCallTheHandler() {
         final StringBuilder calls = new StringBuilder();
         FragmentGridPhotoBinding binding = inflate(R.layout.fragment_grid_photo);
-        binding.imgBack.performClick();
+        binding.imgSelectAll.performClick();
         binding.setHandler(new GridPhotoFragment.GridPhotoActions() {
             @Override
             public void onToggleSelectAll() {
@@ -99,9 +99,9 @@ public class ItemBindingsTest {
         });
         binding.executePendingBindings();
 
-        binding.imgBack.performClick();
-        binding.tvSelectAll.performClick();
-        binding.lyDelete.performClick();
+        binding.imgSelectAll.performClick();
+        binding.tvDelete.performClick();
+        binding.lyEmpty.performClick();
         assertEquals("all delete clean ", calls.toString());
     }
 

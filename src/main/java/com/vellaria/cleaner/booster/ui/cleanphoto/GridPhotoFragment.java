@@ -163,13 +163,13 @@ public class GridPhotoFragment extends BaseFragment implements  Injectable {
     }
 
     private void showPhotos(List<MediaInfoModel> photos) {
-        // The loading indicator is hidden on the first result, even an empty one. lyDelete is
+        // The loading indicator is hidden on the first result, even an empty one. lyEmpty is
         // shown only when there are no photos.
         binding.indicator.setVisibility(View.GONE);
         if (photos == null || photos.isEmpty()) {
-            binding.lyDelete.setVisibility(View.VISIBLE);
+            binding.lyEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.lyDelete.setVisibility(View.GONE);
+            binding.lyEmpty.setVisibility(View.GONE);
         }
 
         photoAdapter.setItems(photos);
@@ -178,11 +178,11 @@ public class GridPhotoFragment extends BaseFragment implements  Injectable {
 
     private void updateSelectAllIcon() {
         if (photoAdapter.isAllSelected()) {
-            binding.imgBack.setImageResource(R.drawable.checked);
+            binding.imgSelectAll.setImageResource(R.drawable.checked);
         } else if (photoAdapter.isNoneSelected()) {
-            binding.imgBack.setImageResource(R.drawable.check);
+            binding.imgSelectAll.setImageResource(R.drawable.check);
         } else {
-            binding.imgBack.setImageResource(R.drawable.check_other);
+            binding.imgSelectAll.setImageResource(R.drawable.check_other);
         }
     }
 

@@ -152,7 +152,7 @@ public class CleanPhotoActivityTest {
         gridBinding.getHandler().onDeleteClick();
         confirmDelete(activity);
         assertEquals(Arrays.asList(3L, 4L), FakeMediaStore.deleted);
-        assertEquals(R.drawable.check, shadowOf(gridBinding.imgBack.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.check, shadowOf(gridBinding.imgSelectAll.getDrawable()).getCreatedFromResId());
         assertEquals(OptimzeResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -165,7 +165,7 @@ public class CleanPhotoActivityTest {
         gridBinding.getHandler().onDeleteClick();
         confirmDelete(activity);
         assertFalse(files.get(0).exists());
-        assertEquals(R.drawable.check, shadowOf(gridBinding.imgBack.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.check, shadowOf(gridBinding.imgSelectAll.getDrawable()).getCreatedFromResId());
     }
 
     @Test
