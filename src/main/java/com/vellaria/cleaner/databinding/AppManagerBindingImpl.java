@@ -50,17 +50,16 @@ public class AppManagerBindingImpl extends AppManagerBinding implements com.vell
     @NonNull
     private final ImageView mboundView2;
     /**
-     * The field numbers do not match the click ids: mCallback6 carries id 4, mCallback3 id 2,
-     * mCallback7 id 3 and mCallback4 id 1.
+     * Each field's number is the click id it carries.
      */
     @Nullable
-    private final android.view.View.OnClickListener mCallback6;
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
-    private final android.view.View.OnClickListener mCallback7;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1;
 
     public AppManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,10 +89,10 @@ public class AppManagerBindingImpl extends AppManagerBinding implements com.vell
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 4);
-        mCallback3 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 2);
-        mCallback7 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 3);
-        mCallback4 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 1);
+        mCallback4 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 4);
+        mCallback2 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 2);
+        mCallback3 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 3);
+        mCallback1 = new com.vellaria.cleaner.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -155,10 +154,10 @@ public class AppManagerBindingImpl extends AppManagerBinding implements com.vell
         // A new actions value needs no rebinding because every click reads the field when it
         // happens.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.leftButton.setOnClickListener(mCallback7);
-            this.rightButton.setOnClickListener(mCallback6);
-            this.mboundView1.setOnClickListener(mCallback4);
-            this.mboundView2.setOnClickListener(mCallback3);
+            this.leftButton.setOnClickListener(mCallback3);
+            this.rightButton.setOnClickListener(mCallback4);
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
 
