@@ -108,7 +108,7 @@ public class ItemGridPhotoBindingImpl extends ItemGridPhotoBinding {
         }
         boolean modelIsSelected = false;
         com.vellaria.cleaner.booster.model.MediaInfoModel model = this.model;
-        android.graphics.drawable.Drawable mRoot0 = null;
+        android.graphics.drawable.Drawable checkIconDrawable = null;
 
         // 0x3 covers both the model bit and the full-rebind bit. Either one means the icon is
         // redrawn.
@@ -133,11 +133,11 @@ public class ItemGridPhotoBindingImpl extends ItemGridPhotoBinding {
 
 
                 // read model.isSelected() ? @drawable/checked : @drawable/check
-                mRoot0 = getDrawableFromResource(checkIcon, modelIsSelected ? R.drawable.checked : R.drawable.check);
+                checkIconDrawable = getDrawableFromResource(checkIcon, modelIsSelected ? R.drawable.checked : R.drawable.check);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, mRoot0);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkIconDrawable);
         }
     }
     // dirty flag

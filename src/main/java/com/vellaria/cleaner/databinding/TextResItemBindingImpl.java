@@ -103,17 +103,17 @@ public class TextResItemBindingImpl extends ItemMainFunctionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int modelTitleRes = 0;
+        int modelTitleResId = 0;
         com.vellaria.cleaner.booster.model.AdItemModel model = this.model;
 
         // The 0x3 mask matches either a model change (0x1) or a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                     if (model != null) {
-                        modelTitleRes = model.titleResId;
+                        modelTitleResId = model.titleResId;
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setText(modelTitleRes);
+            this.titleText.setText(modelTitleResId);
         }
     }
     // dirty flags: 0x1L model changed, 0x2L rebind everything
