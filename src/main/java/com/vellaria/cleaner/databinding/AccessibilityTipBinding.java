@@ -61,7 +61,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
     @NonNull
     public static AccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params.
-        return (AccessibilityTipBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_accessibility_tip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AccessibilityTipBinding>inflate(inflater, R.layout.view_accessibility_tip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
     @NonNull
     public static AccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent: the root view gets no container layout params.
-        return (AccessibilityTipBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_accessibility_tip, null, false, bindingComponent);
+        return DataBindingUtil.<AccessibilityTipBinding>inflate(inflater, R.layout.view_accessibility_tip, null, false, bindingComponent);
     }
 
     public static AccessibilityTipBinding bind(@NonNull View view) {

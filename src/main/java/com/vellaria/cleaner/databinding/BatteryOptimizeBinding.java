@@ -52,7 +52,7 @@ public abstract class BatteryOptimizeBinding extends ViewDataBinding {
     @NonNull
     public static BatteryOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params.
-        return (BatteryOptimizeBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_battery_optimize, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BatteryOptimizeBinding>inflate(inflater, R.layout.view_battery_optimize, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class BatteryOptimizeBinding extends ViewDataBinding {
     @NonNull
     public static BatteryOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so no container layout params are applied.
-        return (BatteryOptimizeBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_battery_optimize, null, false, bindingComponent);
+        return DataBindingUtil.<BatteryOptimizeBinding>inflate(inflater, R.layout.view_battery_optimize, null, false, bindingComponent);
     }
 
     public static BatteryOptimizeBinding bind(@NonNull View view) {

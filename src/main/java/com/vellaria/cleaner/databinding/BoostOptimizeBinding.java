@@ -67,7 +67,7 @@ public abstract class BoostOptimizeBinding extends ViewDataBinding {
     public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params to the inflated
         // view.
-        return (BoostOptimizeBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_boost_optimize, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BoostOptimizeBinding>inflate(inflater, R.layout.view_boost_optimize, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class BoostOptimizeBinding extends ViewDataBinding {
     @NonNull
     public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so no container layout params are applied.
-        return (BoostOptimizeBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_boost_optimize, null, false, bindingComponent);
+        return DataBindingUtil.<BoostOptimizeBinding>inflate(inflater, R.layout.view_boost_optimize, null, false, bindingComponent);
     }
 
     public static BoostOptimizeBinding bind(@NonNull View view) {

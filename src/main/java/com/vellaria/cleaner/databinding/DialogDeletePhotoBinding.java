@@ -61,7 +61,7 @@ public abstract class DialogDeletePhotoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // root and attachToRoot follow LayoutInflater rules: a null root returns a detached view.
-    return (DialogDeletePhotoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_delete_photo, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogDeletePhotoBinding>inflate(inflater, R.layout.dialog_delete_photo, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class DialogDeletePhotoBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeletePhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogDeletePhotoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_delete_photo, null, false, bindingComponent);
+    return DataBindingUtil.<DialogDeletePhotoBinding>inflate(inflater, R.layout.dialog_delete_photo, null, false, bindingComponent);
   }
 
   public static DialogDeletePhotoBinding bindView(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class DialogGameboxTutorialBinding extends ViewDataBinding {
   public static DialogGameboxTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogGameboxTutorialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_gamebox_tutorial, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogGameboxTutorialBinding>inflate(inflater, R.layout.dialog_gamebox_tutorial, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class DialogGameboxTutorialBinding extends ViewDataBinding {
   public static DialogGameboxTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Always inflates detached, so the caller must add the root to a parent.
-    return (DialogGameboxTutorialBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_gamebox_tutorial, null, false, bindingComponent);
+    return DataBindingUtil.<DialogGameboxTutorialBinding>inflate(inflater, R.layout.dialog_gamebox_tutorial, null, false, bindingComponent);
   }
 
   public static DialogGameboxTutorialBinding bindView(@NonNull View view) {

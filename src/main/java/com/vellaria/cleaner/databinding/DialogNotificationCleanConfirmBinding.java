@@ -52,7 +52,7 @@ public abstract class DialogNotificationCleanConfirmBinding extends ViewDataBind
   public static DialogNotificationCleanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogNotificationCleanConfirmBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_notification_clean_confirm, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogNotificationCleanConfirmBinding>inflate(inflater, R.layout.dialog_notification_clean_confirm, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogNotificationCleanConfirmBinding extends ViewDataBind
   public static DialogNotificationCleanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Never attaches the result, so the caller must add the root view itself.
-    return (DialogNotificationCleanConfirmBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_notification_clean_confirm, null, false, bindingComponent);
+    return DataBindingUtil.<DialogNotificationCleanConfirmBinding>inflate(inflater, R.layout.dialog_notification_clean_confirm, null, false, bindingComponent);
   }
 
   public static DialogNotificationCleanConfirmBinding bindView(@NonNull View view) {

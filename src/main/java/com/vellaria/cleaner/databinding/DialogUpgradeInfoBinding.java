@@ -88,7 +88,7 @@ public abstract class DialogUpgradeInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Uses the given component. With a null root, attachToRoot is ignored and the view comes back
     // detached.
-    return (DialogUpgradeInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_upgrade_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogUpgradeInfoBinding>inflate(inflater, R.layout.dialog_upgrade_info, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class DialogUpgradeInfoBinding extends ViewDataBinding {
   public static DialogUpgradeInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Always detached, so the caller must add the root to a parent.
-    return (DialogUpgradeInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.dialog_upgrade_info, null, false, bindingComponent);
+    return DataBindingUtil.<DialogUpgradeInfoBinding>inflate(inflater, R.layout.dialog_upgrade_info, null, false, bindingComponent);
   }
 
   public static DialogUpgradeInfoBinding bindView(@NonNull View view) {

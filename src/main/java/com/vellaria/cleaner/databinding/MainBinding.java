@@ -58,8 +58,8 @@ public abstract class MainBinding extends ViewDataBinding {
 
     @NonNull
     public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only if the mapper registered for this id returns a MainBinding.
-        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_clean_photo, root, attachToRoot, bindingComponent);
+        // The result is a MainBinding only if the mapper registered for this id returns one.
+        return DataBindingUtil.<MainBinding>inflate(inflater, R.layout.activity_clean_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so no container layout params are applied.
-        return (MainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_clean_photo, null, false, bindingComponent);
+        return DataBindingUtil.<MainBinding>inflate(inflater, R.layout.activity_clean_photo, null, false, bindingComponent);
     }
 
     public static MainBinding bind(@NonNull View view) {

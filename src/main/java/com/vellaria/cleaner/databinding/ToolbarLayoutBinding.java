@@ -47,7 +47,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ToolbarLayoutBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ToolbarLayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, null, false, bindingComponent);
+    return DataBindingUtil.<ToolbarLayoutBinding>inflate(inflater, com.climate.safephone.clean.R.layout.activity_app_lock_main, null, false, bindingComponent);
   }
 
   /**

@@ -61,7 +61,7 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
             , boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params to the inflated
         // view.
-        return (ToolsFunctionNetworkBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater
+        return DataBindingUtil.<ToolsFunctionNetworkBinding>inflate(inflater
                 , com.climate.safephone.clean.R.layout.item_tools_function_network, root, attachToRoot, bindingComponent);
     }
 
@@ -74,7 +74,7 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     public static ToolsFunctionNetworkBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (ToolsFunctionNetworkBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater
+        return DataBindingUtil.<ToolsFunctionNetworkBinding>inflate(inflater
                 , com.climate.safephone.clean.R.layout.item_tools_function_network, null, false, bindingComponent);
     }
 
