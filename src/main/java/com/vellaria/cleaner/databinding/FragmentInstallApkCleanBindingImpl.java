@@ -104,8 +104,8 @@ public class FragmentInstallApkCleanBindingImpl extends FragmentInstallApkCleanB
         this.secondActionText = (CustomTextView) bindings[3];
         this.secondActionText.setTag(null);
         setRootTag(root);
-        // These numbers are the source ids that the two _internalCallback methods switch on. They
-        // must stay distinct and match those cases.
+        // These numbers are the source ids the callbacks pass back, which onClick switches on. They
+        // must stay distinct and match its cases.
         checkedChangeCallback = new CheckedChangeAdapter(this, 1);
         thirdClickCallback = new ClickListener(this, 4);
         secondClickCallback = new ClickListener(this, 3);
