@@ -36,7 +36,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
      * Parameter order differs from field order: titleText comes first and actionText last.
      * Subclasses pass views by position, so a swap of same-typed texts compiles silently.
      */
-    protected AccessibilityTipBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected AccessibilityTipBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , CustomTextView titleText
             , ImageView iconView
             , CardView cardView
@@ -44,7 +44,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
             , CustomTextView messageText
             , CustomTextView actionText
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.iconView = iconView;
         this.messageText = messageText;
@@ -61,7 +61,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
     @NonNull
     public static AccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params.
-        return (AccessibilityTipBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_accessibility_tip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AccessibilityTipBinding>inflate(inflater, R.layout.view_accessibility_tip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class AccessibilityTipBinding extends ViewDataBinding {
     @NonNull
     public static AccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent: the root view gets no container layout params.
-        return (AccessibilityTipBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.view_accessibility_tip, null, false, bindingComponent);
+        return DataBindingUtil.<AccessibilityTipBinding>inflate(inflater, R.layout.view_accessibility_tip, null, false, bindingComponent);
     }
 
     public static AccessibilityTipBinding bind(@NonNull View view) {

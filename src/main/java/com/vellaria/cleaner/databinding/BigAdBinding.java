@@ -22,13 +22,13 @@ import com.vellaria.cleaner.booster.view.CustomTextView;
 public abstract class BigAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView adCover;
 
     @NonNull
-    public final CustomTextView headlineText;
+    public final CustomTextView btnAdContainer;
 
     @NonNull
-    public final ImageView coverView;
+    public final ImageView imgAdIcon;
 
     @NonNull
     public final ImageView thumbView;
@@ -46,24 +46,24 @@ public abstract class BigAdBinding extends ViewDataBinding {
     public final CustomTextView bodyText;
 
     @NonNull
-    public final CustomTextView ctaText;
+    public final CustomTextView tvAdTitle;
 
     /**
-     * The subclass passes views positionally. iconView, coverView, thumbView and closeView share a
+     * The subclass passes views positionally. adCover, imgAdIcon, thumbView and closeView share a
      * type, so reordering them compiles but swaps views.
      */
     protected BigAdBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                           ImageView iconView, CustomTextView headlineText, ImageView coverView, ImageView thumbView, ImageView closeView, LinearLayout adLayout, NativeView nativeAdView, CustomTextView bodyText, CustomTextView ctaText) {
+                           ImageView adCover, CustomTextView btnAdContainer, ImageView imgAdIcon, ImageView thumbView, ImageView closeView, LinearLayout adLayout, NativeView nativeAdView, CustomTextView bodyText, CustomTextView tvAdTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.headlineText = headlineText;
-        this.coverView = coverView;
+        this.adCover = adCover;
+        this.btnAdContainer = btnAdContainer;
+        this.imgAdIcon = imgAdIcon;
         this.thumbView = thumbView;
         this.closeView = closeView;
         this.adLayout = adLayout;
         this.nativeAdView = nativeAdView;
         this.bodyText = bodyText;
-        this.ctaText = ctaText;
+        this.tvAdTitle = tvAdTitle;
     }
 
     @NonNull
@@ -73,8 +73,8 @@ public abstract class BigAdBinding extends ViewDataBinding {
 
     @NonNull
     public static BigAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout passed is always R.layout.fragment_big_ad.
-        return (BigAdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, root, attachToRoot, bindingComponent);
+        // The result has this type because the layout passed is always R.layout.fragment_big_ad.
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class BigAdBinding extends ViewDataBinding {
     public static BigAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the caller attaches the returned root and its layout params are resolved
         // then.
-        return (BigAdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_big_ad, null, false, bindingComponent);
     }
 
     public static BigAdBinding bind(@NonNull View view) {

@@ -20,25 +20,25 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
-    public final android.view.View separatorView;
+    public final android.view.View lyBg;
     @NonNull
-    public final com.vellaria.cleaner.booster.view.CustomTextView titleText;
+    public final com.vellaria.cleaner.booster.view.CustomTextView tvRxSpeed;
     @NonNull
-    public final com.vellaria.cleaner.booster.view.CustomTextView valueText;
+    public final com.vellaria.cleaner.booster.view.CustomTextView tvTxSpeed;
     @Bindable
     protected AdItemModel item;
 
-    protected ToolsFunctionNetworkBinding(DataBindingComponent bindingComponent, View root, int localFieldId
+    protected ToolsFunctionNetworkBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , android.widget.ImageView imageView
-            , android.view.View separatorView
-            , com.vellaria.cleaner.booster.view.CustomTextView titleText
-            , com.vellaria.cleaner.booster.view.CustomTextView valueText
+            , android.view.View lyBg
+            , com.vellaria.cleaner.booster.view.CustomTextView tvRxSpeed
+            , com.vellaria.cleaner.booster.view.CustomTextView tvTxSpeed
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.separatorView = separatorView;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.lyBg = lyBg;
+        this.tvRxSpeed = tvRxSpeed;
+        this.tvTxSpeed = tvTxSpeed;
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
             , boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, a non-null root still supplies layout params to the inflated
         // view.
-        return (ToolsFunctionNetworkBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater
+        return DataBindingUtil.<ToolsFunctionNetworkBinding>inflate(inflater
                 , com.climate.safephone.clean.R.layout.item_tools_function_network, root, attachToRoot, bindingComponent);
     }
 
@@ -74,7 +74,7 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
     public static ToolsFunctionNetworkBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container.
-        return (ToolsFunctionNetworkBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater
+        return DataBindingUtil.<ToolsFunctionNetworkBinding>inflate(inflater
                 , com.climate.safephone.clean.R.layout.item_tools_function_network, null, false, bindingComponent);
     }
 

@@ -80,7 +80,7 @@ public class ItemBindingsTest {
     public void gridPhotoViewsCallTheHandler() {
         final StringBuilder calls = new StringBuilder();
         FragmentGridPhotoBinding binding = inflate(R.layout.fragment_grid_photo);
-        binding.imgBack.performClick();
+        binding.imgSelectAll.performClick();
         binding.setHandler(new GridPhotoFragment.GridPhotoActions() {
             @Override
             public void onToggleSelectAll() {
@@ -99,16 +99,16 @@ public class ItemBindingsTest {
         });
         binding.executePendingBindings();
 
-        binding.imgBack.performClick();
-        binding.tvSelectAll.performClick();
-        binding.lyDelete.performClick();
+        binding.imgSelectAll.performClick();
+        binding.tvDelete.performClick();
+        binding.lyEmpty.performClick();
         assertEquals("all delete clean ", calls.toString());
     }
 
     @Test
     public void everyLayoutGivesItsBindingWithItsViews() {
         assertNotNull(((MainBinding) inflate(R.layout.activity_clean_photo)).viewPager);
-        assertNotNull(((BigAdBinding) inflate(R.layout.fragment_big_ad)).iconView);
+        assertNotNull(((BigAdBinding) inflate(R.layout.fragment_big_ad)).adCover);
         assertNotNull(((ToolbarLayoutBinding) inflate(R.layout.activity_app_lock_main)).frameLayout);
         assertNotNull(((RateDialogBinding) inflate(R.layout.rate_feedback_dialog)).rateClose);
         assertNotNull(((BoostOptimizeBinding) inflate(R.layout.view_boost_optimize)).rightPanel);
