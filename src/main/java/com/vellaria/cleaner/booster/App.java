@@ -62,11 +62,11 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private Provider<MainScheduler> mainSchedulerProvider;
     private Provider<AppLabelCache> appLabelCacheProvider;
     private Provider<AppInfoConverter> appInfoConverterProvider;
-    private Provider<RunningAppMapper> processSettingsProvider;
+    private Provider<RunningAppMapper> runningAppMapperProvider;
     private Provider<AppItemMapper> appItemMapperProvider;
     private Provider<FeatureToggles> featureTogglesProvider;
 
-    private Provider<NotificationAppsLoader> installedAppLoader2Provider;
+    private Provider<NotificationAppsLoader> notificationAppsLoaderProvider;
     private Provider<InstalledAppLoader> installedAppLoaderProvider;
     private Provider<AppSelectionLoader> appSelectionLoaderProvider;
     private Provider<AppListLoader> appListLoaderProvider;
@@ -104,11 +104,11 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         mainSchedulerProvider = DoubleCheck.provider(MainScheduler::new);
         appLabelCacheProvider = DoubleCheck.provider(() -> new AppLabelCache(contextProvider.get()));
         appInfoConverterProvider = DoubleCheck.provider(AppInfoConverter::new);
-        processSettingsProvider = DoubleCheck.provider(RunningAppMapper::new);
+        runningAppMapperProvider = DoubleCheck.provider(RunningAppMapper::new);
         appItemMapperProvider = DoubleCheck.provider(AppItemMapper::new);
         featureTogglesProvider = DoubleCheck.provider(() -> new FeatureToggles(contextProvider.get()));
 
-        installedAppLoader2Provider = NotificationAppsLoaderFactory.create(contextProvider, appInfoConverterProvider,
+        notificationAppsLoaderProvider = NotificationAppsLoaderFactory.create(contextProvider, appInfoConverterProvider,
                 ioSchedulerProvider, mainSchedulerProvider, appLabelCacheProvider, featureTogglesProvider);
         installedAppLoaderProvider = InstalledAppLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appInfoConverterProvider, ioSchedulerProvider, mainSchedulerProvider);
@@ -125,9 +125,9 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         cacheSizeLoaderProvider = CacheSizeLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appInfoConverterProvider, ioSchedulerProvider, mainSchedulerProvider);
         runningProcessLoaderProvider = RunningProcessLoaderFactory.create(appProvider, appLabelCacheProvider,
-                processSettingsProvider, ioSchedulerProvider, mainSchedulerProvider);
+                runningAppMapperProvider, ioSchedulerProvider, mainSchedulerProvider);
         runningAppLoaderProvider = RunningAppLoaderFactory.create(appProvider, appLabelCacheProvider,
-                processSettingsProvider, ioSchedulerProvider, mainSchedulerProvider);
+                runningAppMapperProvider, ioSchedulerProvider, mainSchedulerProvider);
         runningAppsLoaderProvider = RunningAppsLoaderFactory.create(appProvider, appLabelCacheProvider,
                 appItemMapperProvider, ioSchedulerProvider, mainSchedulerProvider);
         usageStatsLoaderProvider = UsageStatsLoaderFactory.create(appProvider, appLabelCacheProvider,
@@ -148,8 +148,8 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         return featureTogglesProvider;
     }
 
-    public Provider<NotificationAppsLoader> getInstalledAppLoader2Provider() {
-        return installedAppLoader2Provider;
+    public Provider<NotificationAppsLoader> getNotificationAppsLoaderProvider() {
+        return notificationAppsLoaderProvider;
     }
 
     public Provider<InstalledAppLoader> getInstalledAppLoaderProvider() {

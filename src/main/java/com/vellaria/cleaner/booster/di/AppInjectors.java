@@ -96,7 +96,7 @@ public final class AppInjectors {
         viewModels.put(NotificationCleanViewModel.class,
                 NotificationCleanViewModelFactory.create(appProvider, app.getFeatureTogglesProvider()));
         viewModels.put(NotificationAppsViewModel.class, NotificationAppsViewModelFactory.create(appProvider,
-                app.getInstalledAppLoader2Provider(), app.getFeatureTogglesProvider()));
+                app.getNotificationAppsLoaderProvider(), app.getFeatureTogglesProvider()));
         viewModelFactory = InstanceFactory.create(new ViewModelFactory(viewModels));
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();

@@ -49,7 +49,7 @@ public class PackageLoadersTest {
         installLauncherApp("com.android.phone", "Phone", SYSTEM);
         installLauncherApp("com.android.mms", "Messages", 0);
 
-        List<AppDataModel> apps = runOnce(app().getInstalledAppLoader2Provider().get(), null);
+        List<AppDataModel> apps = runOnce(app().getNotificationAppsLoaderProvider().get(), null);
         assertEquals(Arrays.asList("org.a", "org.b", "com.android.phone", "com.whatsapp"), names(apps));
         assertTrue(apps.get(0).isSelected() && apps.get(1).isSelected());
         assertFalse(apps.get(2).isSelected() || apps.get(3).isSelected());
@@ -60,7 +60,7 @@ public class PackageLoadersTest {
 
         // a saved selection is what later loaders check, and it is not overwritten
         toggles.setSelectedPackages(new HashSet<>(Arrays.asList("com.whatsapp")));
-        apps = runOnce(app().getInstalledAppLoader2Provider().get(), null);
+        apps = runOnce(app().getNotificationAppsLoaderProvider().get(), null);
         assertEquals(Arrays.asList("com.whatsapp", "com.android.phone", "org.a", "org.b"), names(apps));
         assertEquals(new HashSet<>(Arrays.asList("com.whatsapp")), toggles.getSelectedPackages());
     }

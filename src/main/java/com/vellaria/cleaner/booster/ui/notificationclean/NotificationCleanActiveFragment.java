@@ -37,7 +37,7 @@ public class NotificationCleanActiveFragment extends Fragment {
         NotificationCleanActivity activity = (NotificationCleanActivity) getActivity();
         activity.featureToggles.notificationCleanConfig.setEnabled(true);
         // The apps screen's loader stores its default choice of apps when none is stored
-        ((App) activity.getApplication()).getInstalledAppLoader2Provider().get().execute(new DisposableObserver<List<AppDataModel>>() {
+        ((App) activity.getApplication()).getNotificationAppsLoaderProvider().get().execute(new DisposableObserver<List<AppDataModel>>() {
             @Override
             public void onNext(List<AppDataModel> apps) {
             }
