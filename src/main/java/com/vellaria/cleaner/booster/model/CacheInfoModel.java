@@ -8,11 +8,11 @@ import android.text.TextUtils;
  * construction.
  */
 public class CacheInfoModel {
-    public final String packageName;
+    public final String appName;
     public final String path;
-    public final String label;
-    public final String cacheDir;
-    public final String category;
+    public final String iconPath;
+    public final String packageName;
+    public final String versionName;
     public final long size;
     public final long timestamp;
     private boolean selected = false;
@@ -28,21 +28,21 @@ public class CacheInfoModel {
      * Everything is null or zero, so isValid() returns false for this form.
      */
     public CacheInfoModel() {
-        packageName = null;
+        appName = null;
         path = null;
-        label = null;
-        cacheDir = null;
-        category = null;
+        iconPath = null;
+        packageName = null;
+        versionName = null;
         size = 0;
         timestamp = 0;
     }
 
-    public CacheInfoModel(String packageName, String path, String label, String cacheDir, String category, long size, long timestamp) {
-        this.packageName = packageName;
+    public CacheInfoModel(String appName, String path, String iconPath, String packageName, String versionName, long size, long timestamp) {
+        this.appName = appName;
         this.path = path;
-        this.label = label;
-        this.cacheDir = cacheDir;
-        this.category = category;
+        this.iconPath = iconPath;
+        this.packageName = packageName;
+        this.versionName = versionName;
         this.size = size;
         this.timestamp = timestamp;
     }

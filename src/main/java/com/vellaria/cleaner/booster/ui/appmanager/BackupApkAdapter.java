@@ -85,26 +85,26 @@ public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBac
         Context context = binding.getRoot().getContext();
 
         binding.setApkInfo(model);
-        binding.tvAppName.setText(model.packageName);
+        binding.tvAppName.setText(model.appName);
         binding.tvSize.setText(Formatter.formatFileSize(context, model.size));
         binding.imgTag.setImageResource(model.getSelected() ? R.drawable.checked : R.drawable.check);
 
         // Removable entries use the backup text. Otherwise, hidden entries use the version text
         // and the rest use the not-installed text; all three format category.
         if (model.getRemovable()) {
-            binding.tvDesc.setText(context.getString(R.string.format_back_up, model.category));
+            binding.tvDesc.setText(context.getString(R.string.format_back_up, model.versionName));
         } else {
             if (!model.getHidden()) {
-                binding.tvDesc.setText(context.getString(R.string.format_not_installed, model.category));
+                binding.tvDesc.setText(context.getString(R.string.format_not_installed, model.versionName));
             } else {
-                binding.tvDesc.setText(context.getString(R.string.format_ver, model.category));
+                binding.tvDesc.setText(context.getString(R.string.format_ver, model.versionName));
             }
         }
 
         // fall back to the installed app's icon when there is no apk to load it from
-        if (!TextUtils.isEmpty(model.label)) {
+        if (!TextUtils.isEmpty(model.iconPath)) {
             Glide.with(context)
-                    .load(model.label)
+                    .load(model.iconPath)
                     .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                     .into(binding.imgIcon);
         } else {

@@ -80,7 +80,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
 
             @Override
             public void onOpenAppInfoClicked() {
-                AppUtils.openAppSettings(getContext(), backupApp.cacheDir);
+                AppUtils.openAppSettings(getContext(), backupApp.packageName);
             }
 
             @Override
@@ -96,13 +96,13 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements Injectabl
                 dismissAllowingStateLoss();
             }
         });
-        binding.tvAppName.setText(backupApp.packageName);
+        binding.tvAppName.setText(backupApp.appName);
         // A hidden entry offers Replace instead of Install.
         binding.tvAction.setText(backupApp.getHidden() ? R.string.replace : R.string.install);
         binding.tvPath.setText(getString(R.string.format_path, backupApp.path));
         binding.tvTime.setText(getString(R.string.format_time_date, DateFormatter.format(backupApp.timestamp, "MMM dd,yyyy")));
         Glide.with(this)
-                .load(backupApp.label)
+                .load(backupApp.iconPath)
                 .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
     }
