@@ -11,7 +11,7 @@ public class ListItemModel implements Comparable {
     public Drawable icon;
     public int type = TYPE_ITEM;
     public String title = "";
-    public String summary = "";
+    public String packageName = "";
     public String sortKey = "";
     public boolean checked = false;
 

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Lists launcher apps as ListItemModel, with the package name in summary and the label in sortKey.
+ * Lists launcher apps as ListItemModel, with the label in sortKey.
  */
 public class AppInfoLoader extends AsyncUseCase<List<ListItemModel>, Void> {
 
@@ -106,7 +106,7 @@ public class AppInfoLoader extends AsyncUseCase<List<ListItemModel>, Void> {
             }
 
             ListItemModel model = new ListItemModel();
-            model.summary = packageName;
+            model.packageName = packageName;
             model.sortKey = label;
             e.onNext(model);
         } catch (Exception ex) {

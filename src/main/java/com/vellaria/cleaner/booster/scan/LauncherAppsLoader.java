@@ -119,12 +119,12 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
                 cache.putLabel(packageName, appName);
             }
 
-            // sortKey carries the label and summary carries the package name; every entry starts
+            // sortKey carries the label; every entry starts
             // checked.
             ListItemModel  item = new ListItemModel();
             item.sortKey = appName;
             item.checked = true;
-            item.summary = packageName;
+            item.packageName = packageName;
             emitter.onNext(item);
         } catch (Exception ex) {
             ex.printStackTrace();

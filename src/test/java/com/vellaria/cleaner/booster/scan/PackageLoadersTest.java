@@ -114,21 +114,21 @@ public class PackageLoadersTest {
 
         List<ListItemModel> all = runOnce(app().getAppInfoLoaderProvider().get(), null);
         assertEquals(2, all.size());
-        assertEquals("org.zeta", all.get(0).summary);
+        assertEquals("org.zeta", all.get(0).packageName);
         assertEquals("Zeta", all.get(0).sortKey);
-        assertEquals("com.android.vending", all.get(1).summary);
+        assertEquals("com.android.vending", all.get(1).packageName);
 
         // none of the common apps: the launcher apps other than the store and this app
         List<ListItemModel> fallback = runOnce(app().getLauncherAppsLoaderProvider().get(), null);
         assertEquals(1, fallback.size());
-        assertEquals("org.zeta", fallback.get(0).summary);
+        assertEquals("org.zeta", fallback.get(0).packageName);
 
         installLauncherApp("com.twitter.android", "Twitter", 0);
         installLauncherApp("com.facebook.katana", "Facebook", 0);
         List<ListItemModel> common = runOnce(app().getLauncherAppsLoaderProvider().get(), null);
         assertEquals(2, common.size());
         assertEquals("Facebook", common.get(0).sortKey);
-        assertEquals("com.twitter.android", common.get(1).summary);
+        assertEquals("com.twitter.android", common.get(1).packageName);
         assertTrue(common.get(0).checked && common.get(1).checked);
 
         List<SortableAppModel> each = run(app().getInstalledAppLoaderProvider().get(), null);

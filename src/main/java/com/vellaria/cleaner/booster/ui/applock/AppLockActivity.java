@@ -99,7 +99,7 @@ public class AppLockActivity extends BaseActivity {
             Set<String> locked = new HashSet<>();
             for (int i = 0; i < adapter.getCount(); i++) {
                 if (adapter.getItem(i).checked) {
-                    locked.add(adapter.getItem(i).summary);
+                    locked.add(adapter.getItem(i).packageName);
                 }
             }
             AppSettings.setLockedApps(locked);
@@ -115,7 +115,7 @@ public class AppLockActivity extends BaseActivity {
             @Override
             public void onNext(List<ListItemModel> apps) {
                 for (ListItemModel app : apps) {
-                    app.checked = AppSettings.isLockedApp(app.summary);
+                    app.checked = AppSettings.isLockedApp(app.packageName);
                 }
                 adapter.addAll(apps);
             }

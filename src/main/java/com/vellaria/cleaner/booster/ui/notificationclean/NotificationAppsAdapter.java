@@ -17,8 +17,8 @@ import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.model.ListItemModel;
 
 /**
- * Rows are ListItemModel entries. Type 1 rows are headers. All other rows are app rows: summary is
- * the package name passed to getApplicationInfo, and sortKey is the name shown.
+ * Rows are ListItemModel entries. TYPE_SECTION rows are headers. All other rows are app rows: packageName is
+ * passed to getApplicationInfo, and sortKey is the name shown.
  */
 public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
 
@@ -58,7 +58,7 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
         }
 
         // Type 1 rows are section headers that only show their title
-        if(currentApp.type == 1){
+        if(currentApp.type == ListItemModel.TYPE_SECTION){
             holder.sectionView.setVisibility(View.VISIBLE);
             holder.itemLayout.setVisibility(View.GONE);
             holder.sectionView.setText(currentApp.title);
@@ -73,13 +73,13 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
                 // The icon view is tagged with the package name, so rebinding it to the same app
                 // skips the reload. The tag is written only after the load call, so a failed
                 // lookup is tried again on the next bind.
-                if(!ObjectsCompat.equals(holder.iconView.getTag(R.id.tag_package_name),currentApp.summary)){
-                    ApplicationInfo appInfo = this.packageManager.getApplicationInfo(currentApp.summary, PackageManager.GET_META_DATA);
+                if(!ObjectsCompat.equals(holder.iconView.getTag(R.id.tag_package_name),currentApp.packageName)){
+                    ApplicationInfo appInfo = this.packageManager.getApplicationInfo(currentApp.packageName, PackageManager.GET_META_DATA);
                     Glide.with(context)
                             .load(appInfo)
                             .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                             .into(holder.iconView);
-                    holder.iconView.setTag(R.id.tag_package_name,currentApp.summary);
+                    holder.iconView.setTag(R.id.tag_package_name,currentApp.packageName);
                 }
 
             } catch(Exception e) {
