@@ -110,7 +110,7 @@ public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        long modelExternalSize = 0;
+        long modelLastUpdateTime = 0;
         com.vellaria.cleaner.booster.model.AppDataModel model = this.model;
         java.lang.String formattedDate = null;
 
@@ -119,16 +119,16 @@ public class ItemInstalledApkBindingImpl extends ItemInstalledApkBinding {
 
 
 
-                // With a null model, modelExternalSize stays 0 and 0 is still passed to the
+                // With a null model, modelLastUpdateTime stays 0 and 0 is still passed to the
                 // formatter.
                 if (model != null) {
-                    // read model.externalSize
-                    modelExternalSize = model.getExternalSize();
+                    // read model.lastUpdateTime
+                    modelLastUpdateTime = model.getLastUpdateTime();
                 }
 
 
-                // read DateFormatter.format(model.externalSize, "MMM dd,yyyy")
-                formattedDate = DateFormatter.format(modelExternalSize, "MMM dd,yyyy");
+                // read DateFormatter.format(model.lastUpdateTime, "MMM dd,yyyy")
+                formattedDate = DateFormatter.format(modelLastUpdateTime, "MMM dd,yyyy");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

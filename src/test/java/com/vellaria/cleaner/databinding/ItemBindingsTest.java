@@ -55,7 +55,7 @@ public class ItemBindingsTest {
     @Test
     public void installedApkRowShowsItsUpdateDate() {
         AppDataModel app = new AppDataModel("com.example", "/data/app/example.apk");
-        app.setExternalSize(1600000000000L);
+        app.setLastUpdateTime(1600000000000L);
         ItemInstalledApkBinding binding = inflate(R.layout.item_installed_apk);
         binding.setModel(app);
         binding.executePendingBindings();

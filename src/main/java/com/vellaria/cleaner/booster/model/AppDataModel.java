@@ -22,7 +22,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   private long cacheSize;
   private long dataSize;
-  private long externalSize;
+  private long lastUpdateTime;
 
   private String versionName;
 
@@ -56,12 +56,12 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
     this.dataSize = dataSize;
   }
 
-  public long getExternalSize() {
-    return externalSize;
+  public long getLastUpdateTime() {
+    return lastUpdateTime;
   }
 
-  public void setExternalSize(long externalSize) {
-    this.externalSize = externalSize;
+  public void setLastUpdateTime(long lastUpdateTime) {
+    this.lastUpdateTime = lastUpdateTime;
   }
 
   public String getVersionName() {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns what a loader read about a package into the AppDataModel the screens show: package name
- * and label. The APK size goes to dataSize and the last update time to externalSize,
+ * and label. The APK size goes to dataSize and the last update time to lastUpdateTime,
  * which is where the app manager's rows read them.
  */
 public class AppInfoConverter {
@@ -21,7 +21,7 @@ public class AppInfoConverter {
             model.setApplicationInfo(entry.getAppInfo());
             model.setCacheSize(entry.getCacheSize());
             model.setDataSize(entry.getSize());
-            model.setExternalSize(entry.getLastUpdateTime());
+            model.setLastUpdateTime(entry.getLastUpdateTime());
             model.setVersionName(entry.getVersionName());
             return model;
         }

@@ -151,7 +151,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
             case 1:
                 return (a, b) -> Long.compare(b.getDataSize(), a.getDataSize());
             case 2:
-                return (a, b) -> Long.compare(b.getExternalSize(), a.getExternalSize());
+                return (a, b) -> Long.compare(b.getLastUpdateTime(), a.getLastUpdateTime());
             default:
                 return (a, b) -> String.valueOf(a.getLabel()).compareToIgnoreCase(String.valueOf(b.getLabel()));
         }
