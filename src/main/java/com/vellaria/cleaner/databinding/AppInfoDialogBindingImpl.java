@@ -32,15 +32,15 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
     @NonNull
     private final android.widget.LinearLayout rowHeader;
     @NonNull
-    private final android.widget.LinearLayout rowOne;
+    private final android.widget.LinearLayout openRow;
     @NonNull
-    private final android.widget.LinearLayout rowTwo;
+    private final android.widget.LinearLayout detailsRow;
     @NonNull
-    private final android.widget.LinearLayout rowThree;
+    private final android.widget.LinearLayout backupRow;
     @NonNull
-    private final com.vellaria.cleaner.booster.view.CustomTextView actionFour;
+    private final com.vellaria.cleaner.booster.view.CustomTextView cancelAction;
     @NonNull
-    private final com.vellaria.cleaner.booster.view.CustomTextView actionFive;
+    private final com.vellaria.cleaner.booster.view.CustomTextView uninstallAction;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
@@ -71,20 +71,20 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
         // rowHeader takes slot 0 and never gets a click listener.
         this.rowHeader = (android.widget.LinearLayout) bindings[0];
         this.rowHeader.setTag(null);
-        this.rowOne = (android.widget.LinearLayout) bindings[1];
-        this.rowOne.setTag(null);
-        this.rowTwo = (android.widget.LinearLayout) bindings[2];
-        this.rowTwo.setTag(null);
-        this.rowThree = (android.widget.LinearLayout) bindings[3];
-        this.rowThree.setTag(null);
-        this.actionFour = (com.vellaria.cleaner.booster.view.CustomTextView) bindings[4];
-        this.actionFour.setTag(null);
-        this.actionFive = (com.vellaria.cleaner.booster.view.CustomTextView) bindings[5];
-        this.actionFive.setTag(null);
+        this.openRow = (android.widget.LinearLayout) bindings[1];
+        this.openRow.setTag(null);
+        this.detailsRow = (android.widget.LinearLayout) bindings[2];
+        this.detailsRow.setTag(null);
+        this.backupRow = (android.widget.LinearLayout) bindings[3];
+        this.backupRow.setTag(null);
+        this.cancelAction = (com.vellaria.cleaner.booster.view.CustomTextView) bindings[4];
+        this.cancelAction.setTag(null);
+        this.uninstallAction = (com.vellaria.cleaner.booster.view.CustomTextView) bindings[5];
+        this.uninstallAction.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
-        // Source ids 1 to 5 map to rowOne, rowTwo, rowThree, actionFour and actionFive. They must
+        // Source ids 1 to 5 map to openRow, detailsRow, backupRow, cancelAction and uninstallAction. They must
         // match the cases in onClick.
         mCallback3 = new ClickListener(this, 3);
         mCallback2 = new ClickListener(this, 2);
@@ -160,11 +160,11 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
         // reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.rowOne.setOnClickListener(mCallback1);
-            this.rowTwo.setOnClickListener(mCallback2);
-            this.rowThree.setOnClickListener(mCallback3);
-            this.actionFour.setOnClickListener(mCallback4);
-            this.actionFive.setOnClickListener(mCallback5);
+            this.openRow.setOnClickListener(mCallback1);
+            this.detailsRow.setOnClickListener(mCallback2);
+            this.backupRow.setOnClickListener(mCallback3);
+            this.cancelAction.setOnClickListener(mCallback4);
+            this.uninstallAction.setOnClickListener(mCallback5);
         }
     }
     // Listener Stub Implementations
@@ -173,7 +173,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
         // mDialog is copied to a local per click, so the null check and the call see the same
         // object.
         switch(sourceId) {
-            // This case handles rowOne.
+            // This case handles openRow.
             case 1: {
                 boolean dialogJavaLangObjectNull = false;
                 // Dialog
@@ -186,7 +186,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
 
 
 
-                    dialog.onRowOneClick();
+                    dialog.onOpenClick();
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
 
 
 
-                    dialog.onRowTwoClick();
+                    dialog.onDetailsClick();
                 }
                 break;
             }
@@ -218,11 +218,11 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
 
 
 
-                    dialog.onRowThreeClick();
+                    dialog.onBackupClick();
                 }
                 break;
             }
-            // This case handles actionFour, which is a text view, not a row.
+            // This case handles cancelAction, which is a text view, not a row.
             case 4: {
                 boolean dialogJavaLangObjectNull = false;
                 // Dialog
@@ -235,11 +235,11 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
 
 
 
-                    dialog.onActionFourClick();
+                    dialog.onCancelClick();
                 }
                 break;
             }
-            // This case handles actionFive. Ids outside 1 to 5 match no case and do nothing.
+            // This case handles uninstallAction. Ids outside 1 to 5 match no case and do nothing.
             case 5: {
                 boolean dialogJavaLangObjectNull = false;
                 // Dialog
@@ -252,7 +252,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
 
 
 
-                    dialog.onActionFiveClick();
+                    dialog.onUninstallClick();
                 }
                 break;
             }

@@ -62,7 +62,7 @@ public class AppInfoDialog extends BaseDialogFragment {
 
         binding.setDialog(new AppInfoActions() {
             @Override
-            public void onRowOneClick() {
+            public void onOpenClick() {
                 Intent launch = getContext().getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 if (launch != null) {
                     startActivity(launch);
@@ -71,24 +71,24 @@ public class AppInfoDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onRowTwoClick() {
+            public void onDetailsClick() {
                 AppUtils.openAppSettings(getContext(), app.getPackageName());
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void onRowThreeClick() {
+            public void onBackupClick() {
                 BackupDialogFragment.showDialog(getFragmentManager(), Collections.singletonList(app));
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void onActionFourClick() {
+            public void onCancelClick() {
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void onActionFiveClick() {
+            public void onUninstallClick() {
                 AppManagerFragment.uninstall(getContext(), app.getPackageName());
                 dismissAllowingStateLoss();
             }
@@ -97,14 +97,14 @@ public class AppInfoDialog extends BaseDialogFragment {
     }
 
     public interface AppInfoActions {
-        void onRowOneClick();
+        void onOpenClick();
 
-        void onRowTwoClick();
+        void onDetailsClick();
 
-        void onRowThreeClick();
+        void onBackupClick();
 
-        void onActionFourClick();
+        void onCancelClick();
 
-        void onActionFiveClick();
+        void onUninstallClick();
     }
 }
