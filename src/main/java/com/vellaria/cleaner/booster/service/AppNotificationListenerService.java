@@ -205,9 +205,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			}
 
 			boolean hasNotificationUpdate = false;
-			NotificationModel notificationModel;
 			for (StatusBarNotification statusBarNotification : currentNotifications) {
-				notificationModel = toNotificationModel(statusBarNotification);
+				NotificationModel notificationModel = toNotificationModel(statusBarNotification);
 				if (notificationModel == null) {
 					continue;
 				}
@@ -346,13 +345,12 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		// show "11" and the 8 newest icons.
 		remoteViews.setTextViewText(R.id.tv_num, String.valueOf(notificationModels.size()));
 
-		RemoteViews appIconView;
 		remoteViews.removeAllViews(R.id.ly_icon_container);
 
 		final int maxIconNum = 8;
 		for (int i = 0, count = Math.min(notificationModels.size(), maxIconNum); i < count; ++i) {
 			NotificationModel notificationModel = notificationModels.get(i);
-			appIconView = null;
+			RemoteViews appIconView = null;
 			try {
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
 				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getPackageName(), PackageManager.GET_META_DATA);
