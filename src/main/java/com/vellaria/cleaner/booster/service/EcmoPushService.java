@@ -80,17 +80,17 @@ public class EcmoPushService extends Service {
             Method setTickerMethod = builderClass.getDeclaredMethod("setTicker", CharSequence.class);
             Method setAutoCancelMethod = builderClass.getDeclaredMethod("setAutoCancel", boolean.class);
             Method getNotificationMethod = builderClass.getDeclaredMethod("getNotification");
-            Method priorityMethod = builderClass.getDeclaredMethod("setPriority", int.class);
+            Method setPriorityMethod = builderClass.getDeclaredMethod("setPriority", int.class);
             Method setWhenMethod = builderClass.getDeclaredMethod("setWhen", long.class);
 
             setSmallIconMethod.invoke(builder, icon);
             setAutoCancelMethod.invoke(builder, true);
-            priorityMethod.invoke(builder, Notification.PRIORITY_MIN);
+            setPriorityMethod.invoke(builder, Notification.PRIORITY_MIN);
             setWhenMethod.invoke(builder, 0L);
-            Notification n = (Notification) getNotificationMethod.invoke(builder);
+            Notification notification = (Notification) getNotificationMethod.invoke(builder);
             // Replaces every flag set by the builder with FLAG_AUTO_CANCEL alone.
-            n.flags = Notification.FLAG_AUTO_CANCEL;
-            return n;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
+            return notification;
 
         } catch (Exception e) {
             return null;
