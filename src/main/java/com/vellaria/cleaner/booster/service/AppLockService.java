@@ -453,16 +453,16 @@ public class AppLockService extends Service{
                     // One Event object is reused across ticks; getNextEvent fills it in place.
                     usageEvent = new UsageEvents.Event();
                 }
-                List<String> res = new ArrayList<>();
+                List<String> foregroundPackages = new ArrayList<>();
                 while (usageEvents.hasNextEvent()) {
                     usageEvents.getNextEvent(usageEvent);
 
                     if (usageEvent.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
-                        res.add(usageEvent.getPackageName());
+                        foregroundPackages.add(usageEvent.getPackageName());
                     }
                 }
-                if (!res.isEmpty()) {
-                    currentPackage = res.get(res.size() - 1);
+                if (!foregroundPackages.isEmpty()) {
+                    currentPackage = foregroundPackages.get(foregroundPackages.size() - 1);
                 } else {
                     currentPackage = "";
                 }
