@@ -424,10 +424,10 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 	private void ensureChannel() {
 
 		try {
-			NotificationManager mNotificationManager =
+			NotificationManager notificationManager =
 					(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-			NotificationChannel notificationChannel = mNotificationManager.getNotificationChannel(CHANNEL_ID);
+			NotificationChannel notificationChannel = notificationManager.getNotificationChannel(CHANNEL_ID);
 			// An existing channel is returned unchanged, so edits to the settings below do not
 			// reach installs that already have the channel.
 			if (null != notificationChannel) {
@@ -447,7 +447,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			notificationChannel.enableLights(false);
 			notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
 
-			mNotificationManager.createNotificationChannel(notificationChannel);
+			notificationManager.createNotificationChannel(notificationChannel);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
