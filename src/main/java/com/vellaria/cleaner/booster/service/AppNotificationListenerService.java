@@ -205,9 +205,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			}
 
 			boolean hasNotificationUpdate = false;
-			NotificationModel notificationModel;
 			for (StatusBarNotification statusBarNotification : currentNotifications) {
-				notificationModel = toNotificationModel(statusBarNotification);
+				NotificationModel notificationModel = toNotificationModel(statusBarNotification);
 				if (notificationModel == null) {
 					continue;
 				}
@@ -346,13 +345,12 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 		// show "11" and the 8 newest icons.
 		remoteViews.setTextViewText(R.id.tv_num, String.valueOf(notificationModels.size()));
 
-		RemoteViews appIconView;
 		remoteViews.removeAllViews(R.id.ly_icon_container);
 
 		final int maxIconNum = 8;
 		for (int i = 0, count = Math.min(notificationModels.size(), maxIconNum); i < count; ++i) {
 			NotificationModel notificationModel = notificationModels.get(i);
-			appIconView = null;
+			RemoteViews appIconView = null;
 			try {
 				appIconView = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
 				ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(notificationModel.getPackageName(), PackageManager.GET_META_DATA);
@@ -426,10 +424,10 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 	private void ensureChannel() {
 
 		try {
-			NotificationManager mNotificationManager =
+			NotificationManager notificationManager =
 					(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-			NotificationChannel notificationChannel = mNotificationManager.getNotificationChannel(CHANNEL_ID);
+			NotificationChannel notificationChannel = notificationManager.getNotificationChannel(CHANNEL_ID);
 			// An existing channel is returned unchanged, so edits to the settings below do not
 			// reach installs that already have the channel.
 			if (null != notificationChannel) {
@@ -449,7 +447,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 			notificationChannel.enableLights(false);
 			notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
 
-			mNotificationManager.createNotificationChannel(notificationChannel);
+			notificationManager.createNotificationChannel(notificationChannel);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
