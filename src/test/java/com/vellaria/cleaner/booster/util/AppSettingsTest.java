@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsAndFormatsTest {
+public class AppSettingsTest {
     @Test
     public void unlockedAppStaysUnlockedUntilTheScreenGoesOff() {
         AppSettings.markUnlocked("com.a");
