@@ -30,7 +30,7 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rowHeader;
+    private final android.widget.LinearLayout rootLayout;
     @NonNull
     private final android.widget.LinearLayout openRow;
     @NonNull
@@ -68,9 +68,9 @@ public class AppInfoDialogBindingImpl extends AppInfoDialogBinding implements Cl
             , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[7]
             , (com.vellaria.cleaner.booster.view.CustomTextView) bindings[9]
             );
-        // rowHeader takes slot 0 and never gets a click listener.
-        this.rowHeader = (android.widget.LinearLayout) bindings[0];
-        this.rowHeader.setTag(null);
+        // rootLayout takes slot 0 and never gets a click listener.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.openRow = (android.widget.LinearLayout) bindings[1];
         this.openRow.setTag(null);
         this.detailsRow = (android.widget.LinearLayout) bindings[2];

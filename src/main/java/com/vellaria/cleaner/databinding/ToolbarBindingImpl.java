@@ -31,7 +31,7 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds.put(R.id.container, 3);
     }
     @NonNull
-    private final FrameLayout containerLayout;
+    private final FrameLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
@@ -48,8 +48,8 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding {
             , (CustomTextView) bindings[2]
             );
         // The root is kept in a private field because the base class exposes no field for it.
-        this.containerLayout = (FrameLayout) bindings[0];
-        this.containerLayout.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
