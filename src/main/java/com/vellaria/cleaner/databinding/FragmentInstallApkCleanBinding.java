@@ -116,7 +116,7 @@ public abstract class FragmentInstallApkCleanBinding extends ViewDataBinding {
    * Implemented by the subclass so that a change also marks the binding dirty and requests a
    * rebind.
    */
-  public abstract void setListener(@Nullable InstallApkCleanTipFragment.ApkCleanListener item);
+  public abstract void setListener(@Nullable InstallApkCleanTipFragment.ApkCleanListener listener);
 
   @NonNull
   public static FragmentInstallApkCleanBinding inflate(@NonNull LayoutInflater inflater,

@@ -46,7 +46,7 @@ public abstract class ToolsFunctionNetworkBinding extends ViewDataBinding {
         return item;
     }
 
-    public abstract void setItem(@Nullable AdItemModel Item);
+    public abstract void setItem(@Nullable AdItemModel item);
 
     /**
      * Uses the default binding component. Use the four-argument overload to supply one.
