@@ -26,8 +26,7 @@ public class FragmentUninstallAppBindingImpl extends FragmentUninstallAppBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 (root) and slots 1-3 (the two button texts and dismissIcon) are found by tag, not by
-     * id, so only slots 4-14 appear here. The id of native_ad_container comes from the ad
-     * library's R class, not from this app's.
+     * id, so only slots 4-14 appear here.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
