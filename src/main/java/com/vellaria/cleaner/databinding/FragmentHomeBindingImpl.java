@@ -34,15 +34,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Slots 1 to 10 come from view ids. Slot 0 is the root and has no entry in this table.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.native_ad_image, 2);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.view_pager, 3);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.indicator, 4);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.recycler_view, 5);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.recycler_view_tools, 6);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.ly_recommend, 7);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.img_recommend, 8);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.img_recommend_close, 9);
-        sViewsWithIds.put(com.climate.safephone.clean.R.id.txt_recommend, 10);
+        sViewsWithIds.put(R.id.native_ad_image, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.indicator, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.recycler_view_tools, 6);
+        sViewsWithIds.put(R.id.ly_recommend, 7);
+        sViewsWithIds.put(R.id.img_recommend, 8);
+        sViewsWithIds.put(R.id.img_recommend_close, 9);
+        sViewsWithIds.put(R.id.txt_recommend, 10);
     }
 
     private long mDirtyFlags = -1L;

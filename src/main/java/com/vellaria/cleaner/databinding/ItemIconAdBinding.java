@@ -34,7 +34,7 @@ public abstract class ItemIconAdBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout recommendLayout;
     @NonNull
-    public final com.vellaria.ad.view.NativeView nativeView;
+    public final NativeView nativeView;
     @NonNull
     public final CustomTextView titleText;
 
