@@ -12,7 +12,7 @@ import com.climate.safephone.clean.R;
 /**
  * Binds R.layout.activity_clean_photo: toolbar, title, tabs, pager and ad view. No variables.
  */
-public class TabPagerBinding extends MainBinding {
+public class TabPagerBinding extends ActivityCleanPhotoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

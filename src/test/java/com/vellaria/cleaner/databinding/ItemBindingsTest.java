@@ -107,7 +107,7 @@ public class ItemBindingsTest {
 
     @Test
     public void everyLayoutGivesItsBindingWithItsViews() {
-        assertNotNull(((MainBinding) inflate(R.layout.activity_clean_photo)).viewPager);
+        assertNotNull(((ActivityCleanPhotoBinding) inflate(R.layout.activity_clean_photo)).viewPager);
         assertNotNull(((BigAdBinding) inflate(R.layout.fragment_big_ad)).adCover);
         assertNotNull(((ToolbarLayoutBinding) inflate(R.layout.activity_app_lock_main)).frameLayout);
         assertNotNull(((RateDialogBinding) inflate(R.layout.rate_feedback_dialog)).rateClose);

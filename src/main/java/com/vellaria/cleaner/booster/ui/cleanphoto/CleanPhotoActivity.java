@@ -19,7 +19,7 @@ import android.view.View;
 import com.climate.safephone.clean.R;
 import com.vellaria.cleaner.booster.ui.common.BaseActivity;
 import com.vellaria.cleaner.booster.util.AppUtils;
-import com.vellaria.cleaner.databinding.MainBinding;
+import com.vellaria.cleaner.databinding.ActivityCleanPhotoBinding;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -43,7 +43,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     ViewModelProvider.Factory viewModelFactory;
 
 
-    private MainBinding binding;
+    private ActivityCleanPhotoBinding binding;
 
     private CompositeDisposable disposables = new CompositeDisposable();
 

@@ -17,10 +17,10 @@ import com.vellaria.ad.view.NativeView;
 import com.vellaria.cleaner.booster.view.CustomTextView;
 
 /**
- * Base type for the main screen. It holds the five views a subclass resolves and passes in through
- * the constructor.
+ * Base type for activity_clean_photo. It holds the five views a subclass resolves and passes in
+ * through the constructor.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class ActivityCleanPhotoBinding extends ViewDataBinding {
     @NonNull
     public final NativeView nativeView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected MainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityCleanPhotoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , NativeView nativeView
             , TabLayout tabLayout
             , Toolbar toolbar
@@ -52,33 +52,33 @@ public abstract class MainBinding extends ViewDataBinding {
      * Uses the default binding component. The four-argument overload takes an explicit one.
      */
     @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityCleanPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The result is a MainBinding only if the mapper registered for this id returns one.
-        return DataBindingUtil.<MainBinding>inflate(inflater, R.layout.activity_clean_photo, root, attachToRoot, bindingComponent);
+    public static ActivityCleanPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        // The result is an ActivityCleanPhotoBinding only if the mapper registered for this id returns one.
+        return DataBindingUtil.<ActivityCleanPhotoBinding>inflate(inflater, R.layout.activity_clean_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCleanPhotoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static ActivityCleanPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so no container layout params are applied.
-        return DataBindingUtil.<MainBinding>inflate(inflater, R.layout.activity_clean_photo, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCleanPhotoBinding>inflate(inflater, R.layout.activity_clean_photo, null, false, bindingComponent);
     }
 
-    public static MainBinding bind(@NonNull View view) {
+    public static ActivityCleanPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static MainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ActivityCleanPhotoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must already carry this binding's root tag for the lookup to match this id.
-        return (MainBinding) bind(bindingComponent, view, R.layout.activity_clean_photo);
+        return (ActivityCleanPhotoBinding) bind(bindingComponent, view, R.layout.activity_clean_photo);
     }
 }
