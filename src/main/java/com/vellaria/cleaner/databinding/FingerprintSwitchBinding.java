@@ -11,7 +11,7 @@ import com.climate.safephone.clean.R;
  * Binds a FrameLayout root holding a Switch and an ImageView. No layout variables are declared, so
  * nothing is ever rebound.
  */
-public class FingerprintSwitchBinding extends LoginButtonBinding {
+public class FingerprintSwitchBinding extends ActivityOpenPermissionTipBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import android.widget.Switch;
  * Views of R.layout.activity_open_permission_tip: the root container, a fingerprint image and a
  * switch.
  */
-public abstract class LoginButtonBinding extends ViewDataBinding {
+public abstract class ActivityOpenPermissionTipBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class LoginButtonBinding extends ViewDataBinding {
     @NonNull
     public final Switch switchCompat;
 
-    protected LoginButtonBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected ActivityOpenPermissionTipBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView imgFinger, FrameLayout container, Switch switchCompat) {
         super(bindingComponent, root, localFieldCount);
         this.imgFinger = imgFinger;
