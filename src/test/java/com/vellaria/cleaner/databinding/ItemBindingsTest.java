@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G-Z layouts inflated through DataBindingUtil: their binding classes, and variables shown in their views. */
+/** Layouts inflated through DataBindingUtil: their binding classes, and variables shown in their views. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBindingsTest {
     private final LayoutInflater inflater = LayoutInflater.from(
