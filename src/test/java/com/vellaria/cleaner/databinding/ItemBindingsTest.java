@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G-Z layouts inflated through DataBindingUtil: their binding classes, and variables shown in their views. */
+/** Layouts inflated through DataBindingUtil: their binding classes, and variables shown in their views. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBindingsTest {
     private final LayoutInflater inflater = LayoutInflater.from(
@@ -107,7 +107,7 @@ public class ItemBindingsTest {
 
     @Test
     public void everyLayoutGivesItsBindingWithItsViews() {
-        assertNotNull(((MainBinding) inflate(R.layout.activity_clean_photo)).viewPager);
+        assertNotNull(((ActivityCleanPhotoBinding) inflate(R.layout.activity_clean_photo)).viewPager);
         assertNotNull(((BigAdBinding) inflate(R.layout.fragment_big_ad)).adCover);
         assertNotNull(((ToolbarLayoutBinding) inflate(R.layout.activity_app_lock_main)).frameLayout);
         assertNotNull(((RateDialogBinding) inflate(R.layout.rate_feedback_dialog)).rateClose);
