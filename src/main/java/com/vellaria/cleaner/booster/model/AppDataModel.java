@@ -21,7 +21,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   protected ApplicationInfo applicationInfo;
 
   private long cacheSize;
-  private long dataSize;
+  private long apkSize;
   private long lastUpdateTime;
 
   private String versionName;
@@ -48,12 +48,12 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
     this.applicationInfo = applicationInfo;
   }
 
-  public long getDataSize() {
-    return dataSize;
+  public long getApkSize() {
+    return apkSize;
   }
 
-  public void setDataSize(long dataSize) {
-    this.dataSize = dataSize;
+  public void setApkSize(long apkSize) {
+    this.apkSize = apkSize;
   }
 
   public long getLastUpdateTime() {
@@ -101,7 +101,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Only the cache size counts. Data and external sizes are not included.
+   * Only the cache size counts. The APK size is not included.
    */
   @Override
   public long size() {

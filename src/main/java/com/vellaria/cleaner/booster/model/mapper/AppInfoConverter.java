@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns what a loader read about a package into the AppDataModel the screens show: package name
- * and label. The APK size goes to dataSize and the last update time to lastUpdateTime,
+ * and label. The APK size goes to apkSize and the last update time to lastUpdateTime,
  * which is where the app manager's rows read them.
  */
 public class AppInfoConverter {
@@ -20,7 +20,7 @@ public class AppInfoConverter {
             AppDataModel model = new AppDataModel(entry.getPackageName(), entry.getLabel());
             model.setApplicationInfo(entry.getAppInfo());
             model.setCacheSize(entry.getCacheSize());
-            model.setDataSize(entry.getSize());
+            model.setApkSize(entry.getSize());
             model.setLastUpdateTime(entry.getLastUpdateTime());
             model.setVersionName(entry.getVersionName());
             return model;

@@ -55,7 +55,7 @@ public class AppInfoDialog extends BaseDialogFragment {
         binding.tvPackage.setText(app.getPackageName());
         binding.tvVersion.setText(getString(R.string.format_ver, app.getVersionName()));
         binding.tvDate.setText(getString(R.string.format_time_date, DateFormatter.format(app.getLastUpdateTime(), "MMM dd,yyyy")));
-        binding.tvSize.setText(Formatter.formatFileSize(getContext(), app.getDataSize()));
+        binding.tvSize.setText(Formatter.formatFileSize(getContext(), app.getApkSize()));
         Glide.with(this).load(app.getApplicationInfo())
                 .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);

@@ -149,7 +149,7 @@ public class AppManagerFragment extends BaseFragment implements Injectable {
     private static Comparator<AppDataModel> comparator(int sortType) {
         switch (sortType) {
             case 1:
-                return (a, b) -> Long.compare(b.getDataSize(), a.getDataSize());
+                return (a, b) -> Long.compare(b.getApkSize(), a.getApkSize());
             case 2:
                 return (a, b) -> Long.compare(b.getLastUpdateTime(), a.getLastUpdateTime());
             default:

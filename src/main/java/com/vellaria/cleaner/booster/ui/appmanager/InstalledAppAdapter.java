@@ -98,7 +98,7 @@ public class InstalledAppAdapter extends BindingListAdapter<AppDataModel, ItemIn
     protected void bindItem(ItemInstalledApkBinding binding, AppDataModel item) {
         Context context = binding.getRoot().getContext();
         binding.setModel(item);
-        binding.sizeText.setText(Formatter.formatFileSize(context, item.getDataSize()));
+        binding.sizeText.setText(Formatter.formatFileSize(context, item.getApkSize()));
         binding.tagImage.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
 
 
