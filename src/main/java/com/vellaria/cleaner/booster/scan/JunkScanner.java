@@ -48,7 +48,7 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
         ignoredDirNames.add(".DCIM");
     }
 
-    private final AppLabelCache prefs;
+    private final AppLabelCache labelCache;
 
     private final App app;
 
@@ -63,10 +63,10 @@ public class JunkScanner extends AsyncUseCase<Map<Integer, Collection<CleanableI
     private List<String> emptyFiles = new ArrayList<>();
 
     @Inject
-    JunkScanner(App app, AppLabelCache prefs, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
+    JunkScanner(App app, AppLabelCache labelCache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
-        this.prefs = prefs;
+        this.labelCache = labelCache;
         this.packageManager = app.getPackageManager();
     }
 

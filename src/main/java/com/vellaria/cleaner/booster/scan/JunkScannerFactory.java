@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class JunkScannerFactory implements Factory<JunkScanner> {
   private final Provider<App> appProvider;
 
-  private final Provider<AppLabelCache> storeProvider;
+  private final Provider<AppLabelCache> labelCacheProvider;
 
   /**
    * This provider supplies the IoScheduler, passed third to the constructor.
@@ -29,11 +29,11 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
 
   public JunkScannerFactory(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     this.appProvider = appProvider;
-    this.storeProvider = storeProvider;
+    this.labelCacheProvider = labelCacheProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
@@ -41,17 +41,17 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
   @Override
   public JunkScanner get() {
     return provideInstance(
-        appProvider, storeProvider, ioSchedulerProvider, mainSchedulerProvider);
+        appProvider, labelCacheProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   public static JunkScanner provideInstance(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new JunkScanner(
         appProvider.get(),
-        storeProvider.get(),
+        labelCacheProvider.get(),
         ioSchedulerProvider.get(),
         mainSchedulerProvider.get());
   }
@@ -61,11 +61,11 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
    */
   public static JunkScannerFactory create(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> ioSchedulerProvider,
       Provider<MainScheduler> mainSchedulerProvider) {
     return new JunkScannerFactory(
-        appProvider, storeProvider, ioSchedulerProvider, mainSchedulerProvider);
+        appProvider, labelCacheProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 
   /**
@@ -73,9 +73,9 @@ public final class JunkScannerFactory implements Factory<JunkScanner> {
    */
   public static JunkScanner newJunkScanner(
       App app,
-      AppLabelCache prefs,
+      AppLabelCache labelCache,
       IoScheduler subscribeScheduler,
       MainScheduler observeScheduler) {
-    return new JunkScanner(app, prefs, subscribeScheduler, observeScheduler);
+    return new JunkScanner(app, labelCache, subscribeScheduler, observeScheduler);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader> {
   private final Provider<App> appProvider;
 
-  private final Provider<AppLabelCache> storeProvider;
+  private final Provider<AppLabelCache> labelCacheProvider;
 
   private final Provider<AppItemMapper> appItemMapperProvider;
 
@@ -26,12 +26,12 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
 
   public RunningAppsLoaderFactory(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     this.appProvider = appProvider;
-    this.storeProvider = storeProvider;
+    this.labelCacheProvider = labelCacheProvider;
     this.appItemMapperProvider = appItemMapperProvider;
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
@@ -41,25 +41,25 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
   public RunningAppsLoader get() {
     return provideInstance(
         appProvider,
-        storeProvider,
+        labelCacheProvider,
         appItemMapperProvider,
         subscribeSchedulerProvider,
         observeSchedulerProvider);
   }
 
   /**
-   * Provider order follows the constructor: storeProvider supplies the AppLabelCache used as
+   * Provider order follows the constructor: labelCacheProvider supplies the AppLabelCache used as
    * labelCache, and appItemMapperProvider the AppItemMapper used as appItemMapper.
    */
   public static RunningAppsLoader provideInstance(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new RunningAppsLoader(
         appProvider.get(),
-        storeProvider.get(),
+        labelCacheProvider.get(),
         appItemMapperProvider.get(),
         subscribeSchedulerProvider.get(),
         observeSchedulerProvider.get());
@@ -70,13 +70,13 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
    */
   public static RunningAppsLoaderFactory create(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<AppItemMapper> appItemMapperProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new RunningAppsLoaderFactory(
         appProvider,
-        storeProvider,
+        labelCacheProvider,
         appItemMapperProvider,
         subscribeSchedulerProvider,
         observeSchedulerProvider);
@@ -87,11 +87,11 @@ public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader
    */
   public static RunningAppsLoader newRunningAppsLoader(
       App app,
-      AppLabelCache store,
+      AppLabelCache labelCache,
       AppItemMapper appItemMapper,
       IoScheduler subscribeScheduler,
       MainScheduler observeScheduler) {
     return new RunningAppsLoader(
-        app, store, appItemMapper, subscribeScheduler, observeScheduler);
+        app, labelCache, appItemMapper, subscribeScheduler, observeScheduler);
   }
 }

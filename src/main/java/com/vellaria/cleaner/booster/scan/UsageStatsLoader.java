@@ -29,13 +29,13 @@ import io.reactivex.Observable;
 public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppDataModel>>{
 
     private App app;
-    private AppLabelCache store;
+    private AppLabelCache labelCache;
 
     @Inject
-    UsageStatsLoader(App app, AppLabelCache store, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
+    UsageStatsLoader(App app, AppLabelCache labelCache, IoScheduler subscribeScheduler, MainScheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.app = app;
-        this.store = store;
+        this.labelCache = labelCache;
     }
 
     @SuppressLint("NewApi")
@@ -70,7 +70,7 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
 
         UsageStats stats = usageStatsMap.get(model.getPackageName());
 
-        long size = store.getSize(model.getPackageName());
+        long size = labelCache.getSize(model.getPackageName());
         item.setSize(size);
         // Packages missing from the query result keep the default lastTimeUsed.
         if (stats != null) {
@@ -86,7 +86,7 @@ public class UsageStatsLoader extends AsyncUseCase<List<AppUsageItem>, List<AppD
      */
     private AppUsageItem toItemWithPackageFlag(String selected, AppDataModel model) throws Exception {
         long used = ObjectsCompat.equals(model.getPackageName(), selected) ? 1 : 0;
-        long size = store.getSize(model.getPackageName());
+        long size = labelCache.getSize(model.getPackageName());
         AppUsageItem item = new AppUsageItem(model);
         item.setSize(size);
         item.setLastTimeUsed(used);

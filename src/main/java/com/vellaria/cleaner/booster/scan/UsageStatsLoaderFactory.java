@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class UsageStatsLoaderFactory implements Factory<UsageStatsLoader> {
   private final Provider<App> appProvider;
 
-  private final Provider<AppLabelCache> storeProvider;
+  private final Provider<AppLabelCache> labelCacheProvider;
 
   private final Provider<IoScheduler> subscribeSchedulerProvider;
 
@@ -23,11 +23,11 @@ public final class UsageStatsLoaderFactory implements Factory<UsageStatsLoader> 
 
   public UsageStatsLoaderFactory(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     this.appProvider = appProvider;
-    this.storeProvider = storeProvider;
+    this.labelCacheProvider = labelCacheProvider;
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
@@ -35,21 +35,21 @@ public final class UsageStatsLoaderFactory implements Factory<UsageStatsLoader> 
   @Override
   public UsageStatsLoader get() {
     return provideInstance(
-        appProvider, storeProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+        appProvider, labelCacheProvider, subscribeSchedulerProvider, observeSchedulerProvider);
   }
 
   /**
-   * Each provider is read once per instance, in the constructor's argument order: app, store, then
-   * the two schedulers.
+   * Each provider is read once per instance, in the constructor's argument order: app, labelCache,
+   * then the two schedulers.
    */
   public static UsageStatsLoader provideInstance(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new UsageStatsLoader(
         appProvider.get(),
-        storeProvider.get(),
+        labelCacheProvider.get(),
         subscribeSchedulerProvider.get(),
         observeSchedulerProvider.get());
   }
@@ -59,11 +59,11 @@ public final class UsageStatsLoaderFactory implements Factory<UsageStatsLoader> 
    */
   public static UsageStatsLoaderFactory create(
       Provider<App> appProvider,
-      Provider<AppLabelCache> storeProvider,
+      Provider<AppLabelCache> labelCacheProvider,
       Provider<IoScheduler> subscribeSchedulerProvider,
       Provider<MainScheduler> observeSchedulerProvider) {
     return new UsageStatsLoaderFactory(
-        appProvider, storeProvider, subscribeSchedulerProvider, observeSchedulerProvider);
+        appProvider, labelCacheProvider, subscribeSchedulerProvider, observeSchedulerProvider);
   }
 
   /**
@@ -71,9 +71,9 @@ public final class UsageStatsLoaderFactory implements Factory<UsageStatsLoader> 
    */
   public static UsageStatsLoader newUsageStatsLoader(
       App app,
-      AppLabelCache store,
+      AppLabelCache labelCache,
       IoScheduler subscribeScheduler,
       MainScheduler observeScheduler) {
-    return new UsageStatsLoader(app, store, subscribeScheduler, observeScheduler);
+    return new UsageStatsLoader(app, labelCache, subscribeScheduler, observeScheduler);
   }
 }
