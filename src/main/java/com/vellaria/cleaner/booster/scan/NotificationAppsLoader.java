@@ -115,8 +115,8 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
         }
 
         @Override
-        public boolean test(String s) throws Exception {
-            return isAllowed(s);
+        public boolean test(String packageName) throws Exception {
+            return isAllowed(packageName);
         }
 
         public  boolean isAllowed(String packageName) {
@@ -175,9 +175,9 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
                 .flatMap((packageName) -> loadAppEntry(packageName))
                 .map(appInfoConverter.mapper)
                 .map(selectionMapper)
-                .toSortedList((g1, g2) -> compareBySelection(g1,g2))
+                .toSortedList((model1, model2) -> compareBySelection(model1,model2))
                 .toObservable()
-                .doOnNext(selected->saveSelection(selected));
+                .doOnNext(apps->saveSelection(apps));
 
     }
 
@@ -185,13 +185,13 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
      * Checked apps come before unchecked ones. Inside each group, names are in ascending string
      * order, so "a.b" precedes "a.c".
      */
-    private static int compareBySelection(AppDataModel g1, AppDataModel g2) {
+    private static int compareBySelection(AppDataModel model1, AppDataModel model2) {
 
-        if (ObjectsCompat.equals(g1.isSelected(),g2.isSelected())) {
-            return g1.getPackageName().compareTo(g2.getPackageName());
+        if (ObjectsCompat.equals(model1.isSelected(),model2.isSelected())) {
+            return model1.getPackageName().compareTo(model2.getPackageName());
         }
 
-        if (g1.isSelected()) {
+        if (model1.isSelected()) {
             return -1;
         }
 
@@ -202,14 +202,14 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
      * The default selection is only saved when nothing was stored before. After the first run,
      * this never overwrites the stored set.
      */
-    private void saveSelection(List<AppDataModel> selected) throws Exception{
+    private void saveSelection(List<AppDataModel> apps) throws Exception{
         if (selectedPackages != null) {
             return;
         }
 
         selectedPackages = new HashSet<>();
 
-        for (AppDataModel app : selected) {
+        for (AppDataModel app : apps) {
             if (app.isSelected()) {
                 selectedPackages.add(app.getPackageName());
             }

@@ -45,7 +45,7 @@ public final class NotificationAppsLoaderFactory implements Factory<Notification
 
   /**
    * Argument order follows the NotificationAppsLoader constructor: context, converter, both
-   * schedulers, label cache, selection store.
+   * schedulers, label cache, feature toggles.
    */
   public static NotificationAppsLoader provideInstance(Provider<Context> context, Provider<AppInfoConverter> appInfoConverter, Provider<IoScheduler> ioScheduler, Provider<MainScheduler> mainScheduler, Provider<AppLabelCache> labelCache, Provider<FeatureToggles> featureToggles) {  
     return new NotificationAppsLoader(context.get(), appInfoConverter.get(), ioScheduler.get(), mainScheduler.get(), labelCache.get(), featureToggles.get());
