@@ -58,11 +58,11 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
                 .flatMapIterable(list -> list);
 
         // Memory must be filled before isCandidate reads it. labelFiller must run before
-        // hasPackageInfo, because labelFiller is what sets appInfo.
+        // hasAppInfo, because labelFiller is what sets appInfo.
         return entryObservable.map(memoryFiller)
                 .filter(RunningAppLoader::isCandidate)
                 .map(labelFiller)
-                .filter(RunningAppLoader::hasPackageInfo)
+                .filter(RunningAppLoader::hasAppInfo)
                 .map(runningAppMapper.mapper)
                 .toSortedList(RunningAppLoader::compareByPriority)
                 .toObservable();
@@ -76,7 +76,7 @@ public class RunningAppLoader extends AsyncUseCase<List<RunningAppModel>, Void> 
         return entry.getMemory() > 0;
     }
 
-    private static boolean hasPackageInfo(RunningPackage entry) throws Exception {
+    private static boolean hasAppInfo(RunningPackage entry) throws Exception {
         return entry.getApplicationInfo() != null;
     }
 

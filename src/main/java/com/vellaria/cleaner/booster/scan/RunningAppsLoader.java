@@ -134,16 +134,16 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
     /**
      * From Android O on, every process is kept regardless of its measured size.
      **/
-    private static boolean hasReclaimableSize(RunningPackage processEntry) throws Exception {
+    private static boolean hasReclaimableSize(RunningPackage entry) throws Exception {
         if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
             return true;
         }
         // Before O, entries whose memory is 0 or less are dropped.
-        return processEntry.getMemory() > 0;
+        return entry.getMemory() > 0;
     }
 
-    private static boolean isNotSystemApp(RunningPackage processEntry) throws Exception{
-        return !processEntry.isSystemApp();
+    private static boolean isNotSystemApp(RunningPackage entry) throws Exception{
+        return !entry.isSystemApp();
     }
 
     /**

@@ -96,13 +96,13 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
             // With an empty pid array, as on API 26+ where entries carry no pids, the total stays
             // 0.
             Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
-            long totalMemoryKb = 0;
+            long totalMemory = 0;
             if (memoryInfoArray != null) {
                 for (Debug.MemoryInfo processMemoryInfo : memoryInfoArray) {
-                    totalMemoryKb += processMemoryInfo.getTotalPrivateDirty() * 1024;
+                    totalMemory += processMemoryInfo.getTotalPrivateDirty() * 1024;
                 }
             }
-            process.setMemory(totalMemoryKb);
+            process.setMemory(totalMemory);
             return process;
         }
     };
