@@ -93,7 +93,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
         // concatMap queries one package at a time, in order. Every inner source must complete, or
         // toSortedList never emits.
         return Observable.fromIterable(packages)
-                .filter(CacheSizeLoader::isNotExcluded)
+                .filter(CacheSizeLoader::isNotOwnPackage)
                 .concatMap(this::queryCacheSize)
                 .map(appInfoConverter.mapper)
                 .filter(CacheSizeLoader::isLargeEnough)
@@ -102,7 +102,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
     }
 
-    private static boolean isNotExcluded(String packageName) throws Exception {
+    private static boolean isNotOwnPackage(String packageName) throws Exception {
         return !ObjectsCompat.equals(packageName, "com.climate.safephone.clean");
     }
 

@@ -72,7 +72,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
         }
 
         return Observable.fromIterable(packages)
-                .filter(InstalledAppLoader::isAllowed)
+                .filter(InstalledAppLoader::isNotOwnPackage)
                 .map(labelFunction)
                 .filter(InstalledAppLoader::isNotExcluded)
                 .map(appInfoConverter.mapper)
@@ -80,7 +80,7 @@ public class InstalledAppLoader extends AsyncUseCase<SortableAppModel, Void> {
 
     }
 
-    private static boolean isAllowed(String packageName) throws Exception {
+    private static boolean isNotOwnPackage(String packageName) throws Exception {
         return !ObjectsCompat.equals(packageName, "com.climate.safephone.clean");
     }
 
