@@ -74,8 +74,8 @@ public class JunkFileModel implements CleanableItem {
   }
 
   @Override
-  public void setSelected(boolean b) {
-    this.selected = b;
+  public void setSelected(boolean selected) {
+    this.selected = selected;
   }
 
   @Nullable

@@ -22,9 +22,9 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
    * fresh, and selection defaults to true.
    */
   public static SortableAppModel fromAppData(AppDataModel app) {
-    SortableAppModel m = new SortableAppModel(app.getPackageName(), app.getLabel());
-    m.setApplicationInfo(app.getApplicationInfo());
-    return m;
+    SortableAppModel model = new SortableAppModel(app.getPackageName(), app.getLabel());
+    model.setApplicationInfo(app.getApplicationInfo());
+    return model;
   }
 
   public long getLastUsedTime() {

@@ -83,15 +83,15 @@ public class AppInfoLoader extends AsyncUseCase<List<ListItemModel>, Void> {
 
 
     private Observable<ListItemModel> loadAppInfo(final String packageName) {
-        return Observable.create(e -> {
-            fetchAppInfo(packageName, e);
+        return Observable.create(emitter -> {
+            fetchAppInfo(packageName, emitter);
         });
     }
 
     @SuppressWarnings("unchecked")
-    private void fetchAppInfo(String packageName, ObservableEmitter e) throws Exception {
+    private void fetchAppInfo(String packageName, ObservableEmitter emitter) throws Exception {
         // A disposed emitter returns without emitting or completing.
-        if (e.isDisposed()) {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -108,11 +108,11 @@ public class AppInfoLoader extends AsyncUseCase<List<ListItemModel>, Void> {
             ListItemModel model = new ListItemModel();
             model.packageName = packageName;
             model.sortKey = label;
-            e.onNext(model);
+            emitter.onNext(model);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        e.onComplete();
+        emitter.onComplete();
     }
 }

@@ -132,16 +132,16 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
         // The source completes only when the system observer calls back, so completion is
         // asynchronous.
-        return Observable.create(e -> fetchLegacyCache(packageName, e));
+        return Observable.create(emitter -> fetchLegacyCache(packageName, emitter));
     }
 
     @SuppressWarnings({"unchecked", "JavaReflectionInvocation"})
-    private void fetchLegacyCache(final String packageName, final ObservableEmitter e) throws Exception {
+    private void fetchLegacyCache(final String packageName, final ObservableEmitter emitter) throws Exception {
         sizeInfoMethod.invoke(packageManager, packageName, new IPackageStatsObserver.Stub() {
             @Override
             public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
                 // Once disposed, nothing more is emitted; downstream no longer listens.
-                if (e.isDisposed()) {
+                if (emitter.isDisposed()) {
                     return;
                 }
                 // Null stats or stats for another package produce no entry, but still reach
@@ -177,7 +177,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                             entry.setAppInfo(appInfo);
                             //set cache size
                             entry.setCacheSize(cacheSize);
-                            e.onNext(entry);
+                            emitter.onNext(entry);
 
                         }
                     } catch (PackageManager.NameNotFoundException ex) {
@@ -187,7 +187,7 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
 
                 // Reached on every path, including a failed lookup, so concatMap moves on to the
                 // next package.
-                e.onComplete();
+                emitter.onComplete();
             }
         });
     }
@@ -196,12 +196,12 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private Observable<AppCacheEntry> queryStorageCache(final String packageName) {
         final StorageStatsManager storageStatsManager = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
 
-        return Observable.create(e -> fetchStorageCache(packageName, storageStatsManager, e));
+        return Observable.create(emitter -> fetchStorageCache(packageName, storageStatsManager, emitter));
     }
 
     @SuppressWarnings("unchecked")
-    private void fetchStorageCache(final String packageName, StorageStatsManager storageStatsManager, final ObservableEmitter e) throws Exception {
-        if (e.isDisposed()) {
+    private void fetchStorageCache(final String packageName, StorageStatsManager storageStatsManager, final ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -215,14 +215,14 @@ public class CacheSizeLoader extends AsyncUseCase<List<AppDataModel>, Void> {
                 AppCacheEntry entry = new AppCacheEntry(packageName, appInfo.loadLabel(packageManager).toString());
                 entry.setAppInfo(appInfo);
                 entry.setCacheSize(stats.getCacheBytes());
-                e.onNext(entry);
+                emitter.onNext(entry);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         // Always completes after at most one entry, so the next package is queried.
-        e.onComplete();
+        emitter.onComplete();
     }
 
 

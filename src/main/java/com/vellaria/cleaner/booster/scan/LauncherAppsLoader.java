@@ -41,12 +41,12 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
     @Override
     protected Observable<List<ListItemModel>> buildObservable(Void v) {
-        Intent i = new Intent(Intent.ACTION_MAIN, null);
-        i.addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
         // Only activities declaring MAIN with LAUNCHER are returned, one entry per activity. A
         // package with several launcher icons therefore appears several times.
-        final List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(i, 0);
+        final List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(mainIntent, 0);
 
 
         final List<String> packages = new ArrayList<>();
