@@ -136,8 +136,8 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
 
     /**
-     * Package names matched against launcher activities in load. Only membership is tested, so the
-     * order here does not affect the result.
+     * Package names matched against launcher activities in buildObservable. Only membership is
+     * tested, so the order here does not affect the result.
      */
     private String[] commonAppPackages = new String[]{
             "cn.xender",
