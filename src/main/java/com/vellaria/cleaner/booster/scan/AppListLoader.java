@@ -68,9 +68,8 @@ public class AppListLoader extends AsyncUseCase<List<AppDataModel>, Void> {
     private AppDataModel createAppInfo(PackageManager pm, PackageInfo p) throws Exception {
         // The cache is read first. A null or empty cached label counts as a miss, so loadLabel
         // runs and its result is stored.
-        String appName;
         // check the label cache
-        appName = cache.getLabel(p.packageName);
+        String appName = cache.getLabel(p.packageName);
         if (TextUtils.isEmpty(appName)) {
             appName = p.applicationInfo.loadLabel(pm).toString();
             // cache the label

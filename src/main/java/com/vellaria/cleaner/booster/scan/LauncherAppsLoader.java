@@ -108,9 +108,8 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
             ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
 
-            String appName;
             // check the label cache
-            appName = cache.getLabel(packageName);
+            String appName = cache.getLabel(packageName);
             // A null or empty cached label counts as a miss, so loadLabel runs and its result is
             // stored.
             if (TextUtils.isEmpty(appName)) {
