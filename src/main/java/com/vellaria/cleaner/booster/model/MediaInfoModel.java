@@ -94,7 +94,7 @@ public class MediaInfoModel implements Parcelable, Selectable, Cloneable {
      */
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(new Object[]{id, path});
+        return ObjectsCompat.hash(id, path);
     }
 
     public String getSourceHashCode() {
