@@ -172,14 +172,14 @@ public class RunningAppsLoader extends AsyncUseCase<List<SizedItemModel>, Void> 
      * Selected items sort before unselected ones; within each group larger sizes come first, so
      * unselected sizes 10 and 20 order as 20, 10.
      */
-    private static int compareSelectedThenSize(SizedItemModel e1, SizedItemModel e2) {
-        int cp;
-        if (!ObjectsCompat.equals(e1.isSelected(), e2.isSelected())) {
-            cp = e1.isSelected() ? -1 : 1;
+    private static int compareSelectedThenSize(SizedItemModel model1, SizedItemModel model2) {
+        int result;
+        if (!ObjectsCompat.equals(model1.isSelected(), model2.isSelected())) {
+            result = model1.isSelected() ? -1 : 1;
         } else {
-            cp = Long.compare(e2.getSize(), e1.getSize());
+            result = Long.compare(model2.getSize(), model1.getSize());
         }
-        return cp;
+        return result;
     }
 
 }

@@ -131,7 +131,7 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
                 .map(appLabelMapper)
                 .filter(process-> hasAppInfo(process))
                 .map( runningAppMapper.mapper)
-                .toSortedList((p1, p2) -> compareByMemory(p1,p2))
+                .toSortedList((model1, model2) -> compareByMemory(model1,model2))
                 .toObservable();
     }
 
@@ -153,16 +153,16 @@ public class RunningProcessLoader extends AsyncUseCase<List<RunningAppModel>,Voi
      * Selected entries come first. Within a group, larger memory sorts first: 300 against 100
      * returns -1. Equal memory returns 0.
      */
-    private static int compareByMemory(RunningAppModel p1, RunningAppModel p2) {
+    private static int compareByMemory(RunningAppModel model1, RunningAppModel model2) {
 
-        if (ObjectsCompat.equals(p1.isSelected(),p2.isSelected())) {
-            if (p1.getMemory() == p2.getMemory()) {
+        if (ObjectsCompat.equals(model1.isSelected(),model2.isSelected())) {
+            if (model1.getMemory() == model2.getMemory()) {
                 return 0;
             }
-            return p1.getMemory() - p2.getMemory() < 0 ? 1 : -1;
+            return model1.getMemory() - model2.getMemory() < 0 ? 1 : -1;
         }
 
-        if (p1.isSelected()) {
+        if (model1.isSelected()) {
             return -1;
         }
 
