@@ -26,8 +26,8 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   private String versionName;
 
-  public AppDataModel(String name, String label) {
-    super(name, label);
+  public AppDataModel(String packageName, String label) {
+    super(packageName, label);
   }
 
   public long getCacheSize() {
@@ -93,7 +93,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Returns the label, not the name. Use getPackageName() for the name.
+   * Returns the label, not the package name. Use getPackageName() for that.
    */
   @Override
   public String getName() {
@@ -115,7 +115,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   @Override
   public List<String> filePaths() {
-    return Arrays.asList(Environment.getExternalStorageDirectory() + "/Android/data/" + this.name);
+    return Arrays.asList(Environment.getExternalStorageDirectory() + "/Android/data/" + this.packageName);
   }
 
   @Nullable

@@ -4,16 +4,16 @@ import android.content.pm.ApplicationInfo;
 import android.support.annotation.Nullable;
 
 /**
- * A base item identified by name and label. Equality ignores applicationInfo.
+ * A base item identified by package name and label. Equality ignores applicationInfo.
  */
 public abstract class BaseItemModel {
-    protected String name;
+    protected String packageName;
     protected String label;
     @Nullable
     protected ApplicationInfo applicationInfo;
 
-    public BaseItemModel(String name, String label) {
-        this.name = name;
+    public BaseItemModel(String packageName, String label) {
+        this.packageName = packageName;
         this.label = label;
     }
 
@@ -26,15 +26,15 @@ public abstract class BaseItemModel {
     }
 
     /**
-     * AppDataModel.getName() returns the label instead, so this getter is how the stored name is
-     * read.
+     * AppDataModel.getName() returns the label instead, so this getter is how the stored package
+     * name is read.
      */
     public String getPackageName() {
-        return this.name;
+        return this.packageName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     @Nullable
@@ -47,7 +47,7 @@ public abstract class BaseItemModel {
     }
 
     /**
-     * Compares label, then name, null-safely. Two nulls count as equal.
+     * Compares label, then package name, null-safely. Two nulls count as equal.
      */
     public boolean equals(Object o) {
         if (this == o) {
@@ -64,10 +64,10 @@ public abstract class BaseItemModel {
                 return false;
             }
 
-            if (this.name != null) {
-                return this.name.equals(that.name);
+            if (this.packageName != null) {
+                return this.packageName.equals(that.packageName);
             } else {
-                return that.name == null;
+                return that.packageName == null;
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseItemModel {
      */
     public int hashCode() {
         int result = this.label != null ? this.label.hashCode() : 0;
-        result = 31 * result + (this.name != null ? this.name.hashCode() : 0);
+        result = 31 * result + (this.packageName != null ? this.packageName.hashCode() : 0);
         return result;
     }
 }

@@ -24,8 +24,8 @@ public class RunningAppModel extends SelectableModel {
     @Nullable
     private ApplicationInfo applicationInfo;
 
-    public RunningAppModel(String name, String label) {
-        super(name, label);
+    public RunningAppModel(String packageName, String label) {
+        super(packageName, label);
     }
 
     @Nullable
@@ -46,11 +46,11 @@ public class RunningAppModel extends SelectableModel {
     }
 
     public String getPackageName() {
-        return this.name;
+        return this.packageName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public List<Integer> getPids() {

@@ -8,8 +8,8 @@ public class SelectableModel extends BaseItemModel implements Selectable {
      */
     private boolean selected = true;
 
-    public SelectableModel(String name, String label) {
-        super(name, label);
+    public SelectableModel(String packageName, String label) {
+        super(packageName, label);
     }
 
     public boolean isSelected() {

@@ -6,15 +6,15 @@ public class SizedItemModel extends RunningAppModel implements Comparable<SizedI
     private long size;
 
     /**
-     * Ordering uses only size, while equals() uses label and name, so a size tie does not mean
-     * equality.
+     * Ordering uses only size, while equals() uses label and package name, so a size tie does not
+     * mean equality.
      */
     public int compareTo(@NonNull SizedItemModel o) {
         return this.compareBySize(o);
     }
 
-    public SizedItemModel(String name, String label) {
-        super(name, label);
+    public SizedItemModel(String packageName, String label) {
+        super(packageName, label);
     }
 
     public long getSize() {

@@ -7,8 +7,8 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
   private long lastUsedTime;
   private long installTime;
 
-  public SortableAppModel(String name, String label) {
-    super(name, label);
+  public SortableAppModel(String packageName, String label) {
+    super(packageName, label);
   }
 
 
@@ -18,8 +18,8 @@ public class SortableAppModel extends AppDataModel implements Comparable<Sortabl
   }
 
   /**
-   * Carries over only name, label and applicationInfo. Sizes, version, times and selection start
-   * fresh, and selection defaults to true.
+   * Carries over only package name, label and applicationInfo. Sizes, version, times and selection
+   * start fresh, and selection defaults to true.
    */
   public static SortableAppModel fromAppData(AppDataModel app) {
     SortableAppModel model = new SortableAppModel(app.getPackageName(), app.getLabel());
