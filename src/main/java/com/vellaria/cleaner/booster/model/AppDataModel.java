@@ -21,13 +21,13 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   protected ApplicationInfo applicationInfo;
 
   private long cacheSize;
-  private long dataSize;
+  private long apkSize;
   private long lastUpdateTime;
 
   private String versionName;
 
-  public AppDataModel(String name, String label) {
-    super(name, label);
+  public AppDataModel(String packageName, String label) {
+    super(packageName, label);
   }
 
   public long getCacheSize() {
@@ -48,12 +48,12 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
     this.applicationInfo = applicationInfo;
   }
 
-  public long getDataSize() {
-    return dataSize;
+  public long getApkSize() {
+    return apkSize;
   }
 
-  public void setDataSize(long dataSize) {
-    this.dataSize = dataSize;
+  public void setApkSize(long apkSize) {
+    this.apkSize = apkSize;
   }
 
   public long getLastUpdateTime() {
@@ -93,7 +93,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Returns the label, not the name. Use getPackageName() for the name.
+   * Returns the label, not the package name. Use getPackageName() for that.
    */
   @Override
   public String getName() {
@@ -101,7 +101,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
   }
 
   /**
-   * Only the cache size counts. Data and external sizes are not included.
+   * Only the cache size counts. The APK size is not included.
    */
   @Override
   public long size() {
@@ -115,7 +115,7 @@ public class AppDataModel extends SelectableModel implements CleanableItem {
 
   @Override
   public List<String> filePaths() {
-    return Arrays.asList(Environment.getExternalStorageDirectory() + "/Android/data/" + this.name);
+    return Arrays.asList(Environment.getExternalStorageDirectory() + "/Android/data/" + this.packageName);
   }
 
   @Nullable

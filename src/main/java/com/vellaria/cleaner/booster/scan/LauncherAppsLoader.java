@@ -41,12 +41,12 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
     @Override
     protected Observable<List<ListItemModel>> buildObservable(Void v) {
-        Intent i = new Intent(Intent.ACTION_MAIN, null);
-        i.addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
         // Only activities declaring MAIN with LAUNCHER are returned, one entry per activity. A
         // package with several launcher icons therefore appears several times.
-        final List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(i, 0);
+        final List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(mainIntent, 0);
 
 
         final List<String> packages = new ArrayList<>();
@@ -108,9 +108,8 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
             ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
 
-            String appName;
             // check the label cache
-            appName = cache.getLabel(packageName);
+            String appName = cache.getLabel(packageName);
             // A null or empty cached label counts as a miss, so loadLabel runs and its result is
             // stored.
             if (TextUtils.isEmpty(appName)) {
@@ -136,8 +135,8 @@ public class LauncherAppsLoader extends AsyncUseCase<List<ListItemModel>, Void> 
 
 
     /**
-     * Package names matched against launcher activities in load. Only membership is tested, so the
-     * order here does not affect the result.
+     * Package names matched against launcher activities in buildObservable. Only membership is
+     * tested, so the order here does not affect the result.
      */
     private String[] commonAppPackages = new String[]{
             "cn.xender",
