@@ -303,15 +303,15 @@ public class CleanScanFragment extends BaseFragment
     }
 
     private void onInstalledLoaded(List appCacheItems) {
-        addItems(0, appCacheItems);
+        addItems(CleanType.APP_CACHE, appCacheItems);
     }
 
     private void onApkLoaded(List apkItems) {
-        addItems(1, apkItems);
+        addItems(CleanType.APK_FILE, apkItems);
     }
 
     private void onAdCacheLoaded(List adCacheItems) {
-        addItems(2, adCacheItems);
+        addItems(CleanType.JUNK_FILE, adCacheItems);
     }
 
 
