@@ -148,7 +148,7 @@ public class CleanScanFragment extends BaseFragment
     private void startClean() {
 
         viewModel.setResultTitle(getString(R.string.clean_result_title));
-        long size = extraSize * 1024 * 1024 + itemAdapter.get().getTotalCount();
+        long size = extraSize * 1024 * 1024 + itemAdapter.get().getSelectedSize();
 
         String sizeString = Formatter.formatFileSize(getContext(),size);
         viewModel.setResultDesc(sizeString);
@@ -364,13 +364,13 @@ public class CleanScanFragment extends BaseFragment
     private void updateJunkSizeText() {
         // Converts bytes to whole megabytes with integer division, for example 5,767,168 gives 5,
         // and then adds extraSize.
-        int size = (int) (itemAdapter.get().getTotalCount()/1024L/1024L);
+        int size = (int) (itemAdapter.get().getSelectedSize()/1024L/1024L);
         binding.junkSizeText.setText(
             getString(R.string.clean_junk_format, size + extraSize));
     }
 
     private void updateCountText() {
-        // Uses getTotalSize, while the junk text uses getTotalCount.
+        // Uses getTotalSize, while the junk text uses getSelectedSize.
         int size = (int) (itemAdapter.get().getTotalSize()/1024L/1024L);
         binding.countText.setText(
             String.format(Locale.getDefault(), "%d", size + extraSize));

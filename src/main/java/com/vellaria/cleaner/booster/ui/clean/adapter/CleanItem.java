@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One junk category of the clean list, expandable into its CleanItemGroups. getSize is the size of
- * its groups in bytes, getCount the selected part of it. A category without groups shows the size
+ * its groups in bytes, getSelectedSize the selected part of it. A category without groups shows the size
  * set on it (the residual files), which the clean screen adds to its totals itself.
  */
 public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder>
@@ -66,7 +66,7 @@ public class CleanItem extends AbstractFlexibleItem<CleanItem.CategoryViewHolder
         return total;
     }
 
-    public long getCount() {
+    public long getSelectedSize() {
         long total = 0;
         if (groups != null) {
             for (CleanItemGroup group : groups) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter over clean items that can also total their sizes and counts and collect the paths of
+ * Adapter over clean items that can also total their sizes and selected sizes and collect the paths of
  * selected groups.
  */
 public class CleanItemAdapter extends FlexibleAdapter<CleanItem> {
@@ -52,13 +52,13 @@ public class CleanItemAdapter extends FlexibleAdapter<CleanItem> {
         return totalSize;
     }
 
-    public long getTotalCount() {
-        long totalCount = 0;
+    public long getSelectedSize() {
+        long selectedSize = 0;
         for (CleanItem item: items) {
-            totalCount += item.getCount();
+            selectedSize += item.getSelectedSize();
         }
 
-        return totalCount;
+        return selectedSize;
     }
 
     /**
