@@ -78,17 +78,17 @@ public class PhotoBrowserFragment extends BaseFragment {
         binding.viewPager.setPageTransformer(true, new DepthPageTransformer());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                showPageInfo(i);
+            public void onPageSelected(int position) {
+                showPageInfo(position);
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
