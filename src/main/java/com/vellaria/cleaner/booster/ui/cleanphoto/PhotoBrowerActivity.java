@@ -45,8 +45,7 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
         Intent intent = new Intent(activity, PhotoBrowerActivity.class);
         // Copied into an ArrayList for the extras. onCreate reads it back with
         // getParcelableArrayListExtra.
-        ArrayList<MediaInfoModel> arrayList = new ArrayList<>(photos);
-        intent.putExtra(KEY_PHOTOS, arrayList);
+        intent.putExtra(KEY_PHOTOS, new ArrayList<>(photos));
         intent.putExtra(KEY_INDEX, index);
 
         // The shared element is tagged "share", and the receiving view needs the same transition
