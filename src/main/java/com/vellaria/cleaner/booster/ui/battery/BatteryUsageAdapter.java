@@ -22,13 +22,13 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
 
     @Override
-    protected void bindItem(ViewDataBinding viewDataBinding, Object o) {
-        bindRow((ItemBatteryUsageBinding)viewDataBinding, (SizedItemModel) o);
+    protected void bindItem(ViewDataBinding binding, Object item) {
+        bindRow((ItemBatteryUsageBinding)binding, (SizedItemModel) item);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object o, Object t1) {
-        return isSamePackage((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return isSamePackage((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
     @NonNull
@@ -38,8 +38,8 @@ public class BatteryUsageAdapter extends BindingListAdapter{
     }
 
     @Override
-    protected boolean areContentsTheSame(Object o, Object t1) {
-        return hasSameContent((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return hasSameContent((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
     @NonNull

@@ -27,13 +27,13 @@ import java.util.List;
 public class RunningAppAdapter extends BindingListAdapter {
 
     @Override
-    protected void bindItem(ViewDataBinding viewDataBinding, Object o) {
-        bindRow((RunningAppItemBinding)viewDataBinding, (SizedItemModel) o);
+    protected void bindItem(ViewDataBinding binding, Object item) {
+        bindRow((RunningAppItemBinding)binding, (SizedItemModel) item);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object o, Object t1) {
-        return isSameApp((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return isSameApp((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
     @NonNull
@@ -43,8 +43,8 @@ public class RunningAppAdapter extends BindingListAdapter {
     }
 
     @Override
-    protected boolean areContentsTheSame(Object o, Object t1) {
-        return hasSameContent((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return hasSameContent((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
 
