@@ -63,8 +63,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
             float percent = (float)(item.getSize() * 100.0 / maxUsage);
             // For example, size 37 with maxUsage 120 gives 30.8333, round(3083.33) = 3083, and
             // 3083/100 = 30.83.
-            int a = Math.round(percent * 100);
-            percent = a/100f;
+            percent = Math.round(percent * 100)/100f;
             // Any value below 0.1, including 0, is shown as 0.1, so 0.02 displays as "0.1%".
             if(percent < 0.1f) percent = 0.1f;
             binding.progressBar.setProgress(percent);
