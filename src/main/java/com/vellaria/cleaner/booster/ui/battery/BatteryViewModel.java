@@ -36,7 +36,7 @@ import javax.inject.Inject;
 public class BatteryViewModel extends AndroidViewModel {
 
 
-    private RunningAppsLoader repository;
+    private RunningAppsLoader loader;
 
 
 
@@ -61,9 +61,9 @@ public class BatteryViewModel extends AndroidViewModel {
     private List<SizedItemModel> scannedApps = new ArrayList<>();
 
     @Inject
-    BatteryViewModel(App application, RunningAppsLoader repository) {
+    BatteryViewModel(App application, RunningAppsLoader loader) {
         super(application);
-        this.repository = repository;
+        this.loader = loader;
         // Runs before any scan can start, so selectionMap is never null afterwards.
         loadSelection();
     }
@@ -75,7 +75,7 @@ public class BatteryViewModel extends AndroidViewModel {
      * after the scan began.
      */
     void loadApps() {
-        repository.execute(new DisposableObserver<List<SizedItemModel>>() {
+        loader.execute(new DisposableObserver<List<SizedItemModel>>() {
             @Override
             public void onNext(List<SizedItemModel> value) {
                 applySelection(value);
@@ -228,7 +228,7 @@ public class BatteryViewModel extends AndroidViewModel {
     protected void onCleared() {
         // Stops a running scan so its callbacks no longer reach this ViewModel after it is
         // cleared.
-        repository.cancel();
+        loader.cancel();
     }
 
     @SuppressLint("CheckResult")

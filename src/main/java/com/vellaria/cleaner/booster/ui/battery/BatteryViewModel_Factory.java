@@ -13,31 +13,31 @@ import javax.inject.Provider;
 public final class BatteryViewModel_Factory implements Factory<BatteryViewModel> {
   private final Provider<App> appProvider;
 
-  private final Provider<RunningAppsLoader> useCaseProvider;
+  private final Provider<RunningAppsLoader> loaderProvider;
 
-  public BatteryViewModel_Factory(Provider<App> appProvider, Provider<RunningAppsLoader> useCaseProvider) {
+  public BatteryViewModel_Factory(Provider<App> appProvider, Provider<RunningAppsLoader> loaderProvider) {
     this.appProvider = appProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.loaderProvider = loaderProvider;
   }
 
   @Override
   public BatteryViewModel get() {
     // Calls both providers and constructs a new ViewModel on every get().
-    return provideInstance(appProvider, useCaseProvider);
+    return provideInstance(appProvider, loaderProvider);
   }
 
-  public static BatteryViewModel provideInstance(Provider<App> appProvider, Provider<RunningAppsLoader> useCaseProvider) {
-    return new BatteryViewModel(appProvider.get(), useCaseProvider.get());
+  public static BatteryViewModel provideInstance(Provider<App> appProvider, Provider<RunningAppsLoader> loaderProvider) {
+    return new BatteryViewModel(appProvider.get(), loaderProvider.get());
   }
 
-  public static BatteryViewModel_Factory create(Provider<App> appProvider, Provider<RunningAppsLoader> useCaseProvider) {
-    return new BatteryViewModel_Factory(appProvider, useCaseProvider);
+  public static BatteryViewModel_Factory create(Provider<App> appProvider, Provider<RunningAppsLoader> loaderProvider) {
+    return new BatteryViewModel_Factory(appProvider, loaderProvider);
   }
 
   /**
    * Takes ready instances instead of providers, so no provider is called.
    */
-  public static BatteryViewModel newInstance(App application, RunningAppsLoader useCase) {
-    return new BatteryViewModel(application, useCase);
+  public static BatteryViewModel newInstance(App application, RunningAppsLoader loader) {
+    return new BatteryViewModel(application, loader);
   }
 }
