@@ -200,12 +200,12 @@ public class BatteryViewModel extends AndroidViewModel {
 
     }
 
-    private void publishResults(List<SizedItemModel> infos) throws Exception {
+    private void publishResults(List<SizedItemModel> selectedApps) throws Exception {
         // Title and subtitle are set before resultApps changes, so observers reading
         // getTitle/getSubtitle see the new text.
         setSubtitle(getApplication().getString(R.string.battery_result_title));
-        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
-        resultApps.setValue(infos);
+        setTitle(getApplication().getString(R.string.running_apps_num_format, selectedApps.size()));
+        resultApps.setValue(selectedApps);
     }
 
     String getTitle() {
@@ -259,9 +259,9 @@ public class BatteryViewModel extends AndroidViewModel {
                 .subscribe(this::startAccessibilityService);
     }
 
-    private void updateTitles(List<String> infos) throws Exception {
+    private void updateTitles(List<String> packages) throws Exception {
         setSubtitle(getApplication().getString(R.string.battery_result_title));
-        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
+        setTitle(getApplication().getString(R.string.running_apps_num_format, packages.size()));
     }
 
     private void startAccessibilityService(List<String> packages) throws Exception {
