@@ -90,7 +90,7 @@ public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBac
         binding.imgTag.setImageResource(model.getSelected() ? R.drawable.checked : R.drawable.check);
 
         // Removable entries use the backup text. Otherwise, hidden entries use the version text
-        // and the rest use the not-installed text; all three format category.
+        // and the rest use the not-installed text; all three format versionName.
         if (model.getRemovable()) {
             binding.tvDesc.setText(context.getString(R.string.format_back_up, model.versionName));
         } else {
@@ -129,7 +129,8 @@ public class BackupApkAdapter extends BindingListAdapter<CacheInfoModel, ItemBac
     }
 
     /**
-     * Sets every shown item to selected and redraws all rows. The listener is not notified here.
+     * Sets every shown item's selection to selected and redraws all rows. The listener is not
+     * notified here.
      */
     public void selectAll(boolean selected) {
         if (items == null) return;

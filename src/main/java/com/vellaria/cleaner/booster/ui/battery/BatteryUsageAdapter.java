@@ -73,7 +73,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
 
     protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
-        // Rows count as the same item when their names are equal.
+        // Rows count as the same item when their package names are equal.
         return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
     }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the battery screen's state: the running-app scan, the user's per-app selection (keyed by
- * app name and persisted through AppSettings), and the title and subtitle used for the result
+ * package name and persisted through AppSettings), and the title and subtitle used for the result
  * and accessibility steps.
  */
 public class BatteryViewModel extends AndroidViewModel {
@@ -95,7 +95,7 @@ public class BatteryViewModel extends AndroidViewModel {
                 scannedApps.clear();
             }
 
-            // Only names with a stored entry are overridden; other models keep the selection state
+            // Only stored packages are overridden; other models keep the selection state
             // they arrived with. A null list changes nothing.
             public void applySelection(List<SizedItemModel> models) {
                 if(models == null) return;

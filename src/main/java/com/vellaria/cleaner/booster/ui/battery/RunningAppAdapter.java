@@ -100,7 +100,7 @@ public class RunningAppAdapter extends BindingListAdapter {
     }
 
     protected boolean isSameApp(SizedItemModel oldItem, SizedItemModel newItem) {
-        // Compares the whole models, unlike BatteryUsageAdapter, which compares only names.
+        // Compares the whole models, unlike BatteryUsageAdapter, which compares package names.
         return ObjectsCompat.equals(oldItem,newItem);
     }
 

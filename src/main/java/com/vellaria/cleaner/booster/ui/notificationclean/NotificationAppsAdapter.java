@@ -57,7 +57,7 @@ public class NotificationAppsAdapter extends ArrayAdapter<ListItemModel> {
 
         }
 
-        // Type 1 rows are section headers that only show their title
+        // TYPE_SECTION rows are section headers that only show their title
         if(currentApp.type == ListItemModel.TYPE_SECTION){
             holder.sectionView.setVisibility(View.VISIBLE);
             holder.itemLayout.setVisibility(View.GONE);

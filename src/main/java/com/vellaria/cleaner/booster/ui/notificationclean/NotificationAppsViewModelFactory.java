@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NotificationAppsViewModel from the app, the installed-app loader and the feature toggles.
+ * Builds NotificationAppsViewModel from the app, the apps loader and the feature toggles.
  * The providers are stored unresolved, so dependencies are fetched only when a view model is
  * built.
  */

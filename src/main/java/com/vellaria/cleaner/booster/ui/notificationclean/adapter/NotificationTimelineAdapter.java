@@ -23,7 +23,7 @@ import com.vellaria.cleaner.databinding.ItemAppNotificationInfoBinding;
 import java.util.List;
 
 /**
- * Shows notifications in list order. An entry whose channel id equals the app's own package is
+ * Shows notifications in list order. An entry whose package name is the app's own package is
  * drawn as a guideline row with only a timestamp. All others are drawn as full notification rows.
  */
 public class NotificationTimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
