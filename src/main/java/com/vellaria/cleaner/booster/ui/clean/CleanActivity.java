@@ -46,8 +46,8 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
      */
     public static void start(Context context) {
         try {
-            Intent i = new Intent(context, CleanActivity.class);
-            context.startActivity(i);
+            Intent intent = new Intent(context, CleanActivity.class);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,10 +59,10 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
      */
     public static void startWithBackButton(Context context) {
         try {
-            Intent i = new Intent(context, CleanActivity.class);
-            i.putExtra(KEY_NEED_BACK_ACTIVITY, true);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(i);
+            Intent intent = new Intent(context, CleanActivity.class);
+            intent.putExtra(KEY_NEED_BACK_ACTIVITY, true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
