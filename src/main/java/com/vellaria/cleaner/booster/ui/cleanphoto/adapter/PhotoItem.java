@@ -101,7 +101,7 @@ public class PhotoItem extends AbstractModelItem
      */
     private void onPhotoClick(PhotoViewHolder holder, View v ) {
         if (listener!=null) {
-            listener.onItemClickedListener(this, holder.photoView);
+            listener.onItemClicked(this, holder.photoView);
         }
     }
 
@@ -136,7 +136,7 @@ public class PhotoItem extends AbstractModelItem
 
 
     public interface OnItemClickedListener {
-        void onItemClickedListener(PhotoItem mediaInfoItem, View v);
+        void onItemClicked(PhotoItem item, View v);
     }
 
 
