@@ -61,7 +61,7 @@ public class CleanScanFragment extends BaseFragment
     private FragmentScanCleanBinding binding;
     private CleanViewModel viewModel;
 
-    private AdapterHolder<CleanItemAdapter> itemAdapter;
+    private AdapterHolder<CleanItemAdapter> adapterHolder;
     /**
      * Position is the category: 0 cache, 1 obsolete APK, 2 ad cache, 3 residual files. addItems
      * indexes this list by category.
@@ -108,16 +108,16 @@ public class CleanScanFragment extends BaseFragment
 
         // The adapter is built on cleanItems itself, so sub-items added later show after
         // notifyDataSetChanged.
-        itemAdapter = new AdapterHolder<>(this, new CleanItemAdapter(cleanItems, this));
-        itemAdapter.get().setSelectionListener(this::updateJunkSizeText);
-        itemAdapter.get().expandItemsAtStartUp().setAutoCollapseOnExpand(true);
+        adapterHolder = new AdapterHolder<>(this, new CleanItemAdapter(cleanItems, this));
+        adapterHolder.get().setSelectionListener(this::updateJunkSizeText);
+        adapterHolder.get().expandItemsAtStartUp().setAutoCollapseOnExpand(true);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(itemAdapter.get());
+        binding.recyclerView.setAdapter(adapterHolder.get());
         binding.recyclerView.setHasFixedSize(true);
         // The list stays disabled until onScanFinished enables it.
         binding.recyclerView.setEnabled(false);
 
-        itemAdapter.get().setStickyHeaders(true, binding.fastScroller);
+        adapterHolder.get().setStickyHeaders(true, binding.fastScroller);
 
         if (StorageUtils.isPermissionRequired() && !StorageUtils.hasPermission(getContext())) {
             binding.permissionLayout.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class CleanScanFragment extends BaseFragment
     private void startClean() {
 
         viewModel.setResultTitle(getString(R.string.clean_result_title));
-        long size = extraSize * 1024 * 1024 + itemAdapter.get().getSelectedSize();
+        long size = extraSize * 1024 * 1024 + adapterHolder.get().getSelectedSize();
 
         String sizeString = Formatter.formatFileSize(getContext(),size);
         viewModel.setResultDesc(sizeString);
@@ -157,7 +157,7 @@ public class CleanScanFragment extends BaseFragment
             viewModel.controlNotification();
         }
 
-        viewModel.clearFiles(itemAdapter.get().getSelectedPaths());
+        viewModel.clearFiles(adapterHolder.get().getSelectedPaths());
 
         // With storage permission, the app cache clean runs and back handling switches to true.
         // Without it, the below-M cache clean runs and the optimize step starts directly.
@@ -319,7 +319,7 @@ public class CleanScanFragment extends BaseFragment
         binding.recyclerView.setEnabled(true);
         // Every category is deselected before the totals are shown.
         deselectAll();
-        itemAdapter.get().notifyDataSetChanged();
+        adapterHolder.get().notifyDataSetChanged();
 
         updateJunkSizeText();
         updateCountText();
@@ -337,7 +337,7 @@ public class CleanScanFragment extends BaseFragment
     }
 
     private void expandFirstSection() {
-        itemAdapter.get().expand(0, true);
+        adapterHolder.get().expand(0, true);
     }
 
     @SuppressLint("CheckResult")
@@ -364,14 +364,14 @@ public class CleanScanFragment extends BaseFragment
     private void updateJunkSizeText() {
         // Converts bytes to whole megabytes with integer division, for example 5,767,168 gives 5,
         // and then adds extraSize.
-        int size = (int) (itemAdapter.get().getSelectedSize()/1024L/1024L);
+        int size = (int) (adapterHolder.get().getSelectedSize()/1024L/1024L);
         binding.junkSizeText.setText(
             getString(R.string.clean_junk_format, size + extraSize));
     }
 
     private void updateCountText() {
         // Uses getTotalSize, while the junk text uses getSelectedSize.
-        int size = (int) (itemAdapter.get().getTotalSize()/1024L/1024L);
+        int size = (int) (adapterHolder.get().getTotalSize()/1024L/1024L);
         binding.countText.setText(
             String.format(Locale.getDefault(), "%d", size + extraSize));
     }
