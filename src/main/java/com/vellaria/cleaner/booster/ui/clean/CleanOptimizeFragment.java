@@ -55,8 +55,8 @@ public class CleanOptimizeFragment extends Fragment implements BackKeyHandler{
 
     private void startAnimations() {
 
-        Animation rotateAn = AnimationUtils.loadAnimation(getContext(), R.anim.fan_clean);
-        fanView.startAnimation(rotateAn);
+        Animation fanAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fan_clean);
+        fanView.startAnimation(fanAnimation);
 
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
         valueAnimator.addUpdateListener(
