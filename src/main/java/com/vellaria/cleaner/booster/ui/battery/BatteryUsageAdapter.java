@@ -22,13 +22,13 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
 
     @Override
-    protected void bindItem(ViewDataBinding viewDataBinding, Object o) {
-        bindRow((ItemBatteryUsageBinding)viewDataBinding, (SizedItemModel) o);
+    protected void bindItem(ViewDataBinding binding, Object item) {
+        bindRow((ItemBatteryUsageBinding)binding, (SizedItemModel) item);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object o, Object t1) {
-        return isSamePackage((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return isSamePackage((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
     @NonNull
@@ -38,8 +38,8 @@ public class BatteryUsageAdapter extends BindingListAdapter{
     }
 
     @Override
-    protected boolean areContentsTheSame(Object o, Object t1) {
-        return hasSameContent((SizedItemModel)o, (SizedItemModel)t1);
+    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return hasSameContent((SizedItemModel)oldItem, (SizedItemModel)newItem);
     }
 
     @NonNull
@@ -63,8 +63,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
             float percent = (float)(item.getSize() * 100.0 / maxUsage);
             // For example, size 37 with maxUsage 120 gives 30.8333, round(3083.33) = 3083, and
             // 3083/100 = 30.83.
-            int a = Math.round(percent * 100);
-            percent = a/100f;
+            percent = Math.round(percent * 100)/100f;
             // Any value below 0.1, including 0, is shown as 0.1, so 0.02 displays as "0.1%".
             if(percent < 0.1f) percent = 0.1f;
             binding.progressBar.setProgress(percent);
@@ -74,7 +73,7 @@ public class BatteryUsageAdapter extends BindingListAdapter{
 
 
     protected boolean isSamePackage(SizedItemModel oldItem, SizedItemModel newItem) {
-        // Rows count as the same item when their names are equal.
+        // Rows count as the same item when their package names are equal.
         return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
     }
 

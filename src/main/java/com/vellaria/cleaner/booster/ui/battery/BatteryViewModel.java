@@ -30,13 +30,13 @@ import javax.inject.Inject;
 
 /**
  * Holds the battery screen's state: the running-app scan, the user's per-app selection (keyed by
- * app name and persisted through AppSettings), and the title and subtitle used for the result
+ * package name and persisted through AppSettings), and the title and subtitle used for the result
  * and accessibility steps.
  */
 public class BatteryViewModel extends AndroidViewModel {
 
 
-    private RunningAppsLoader repository;
+    private RunningAppsLoader loader;
 
 
 
@@ -61,9 +61,9 @@ public class BatteryViewModel extends AndroidViewModel {
     private List<SizedItemModel> scannedApps = new ArrayList<>();
 
     @Inject
-    BatteryViewModel(App application, RunningAppsLoader repository) {
+    BatteryViewModel(App application, RunningAppsLoader loader) {
         super(application);
-        this.repository = repository;
+        this.loader = loader;
         // Runs before any scan can start, so selectionMap is never null afterwards.
         loadSelection();
     }
@@ -75,7 +75,7 @@ public class BatteryViewModel extends AndroidViewModel {
      * after the scan began.
      */
     void loadApps() {
-        repository.execute(new DisposableObserver<List<SizedItemModel>>() {
+        loader.execute(new DisposableObserver<List<SizedItemModel>>() {
             @Override
             public void onNext(List<SizedItemModel> value) {
                 applySelection(value);
@@ -95,7 +95,7 @@ public class BatteryViewModel extends AndroidViewModel {
                 scannedApps.clear();
             }
 
-            // Only names with a stored entry are overridden; other models keep the selection state
+            // Only stored packages are overridden; other models keep the selection state
             // they arrived with. A null list changes nothing.
             public void applySelection(List<SizedItemModel> models) {
                 if(models == null) return;
@@ -200,12 +200,12 @@ public class BatteryViewModel extends AndroidViewModel {
 
     }
 
-    private void publishResults(List<SizedItemModel> infos) throws Exception {
+    private void publishResults(List<SizedItemModel> selectedApps) throws Exception {
         // Title and subtitle are set before resultApps changes, so observers reading
         // getTitle/getSubtitle see the new text.
         setSubtitle(getApplication().getString(R.string.battery_result_title));
-        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
-        resultApps.setValue(infos);
+        setTitle(getApplication().getString(R.string.running_apps_num_format, selectedApps.size()));
+        resultApps.setValue(selectedApps);
     }
 
     String getTitle() {
@@ -228,7 +228,7 @@ public class BatteryViewModel extends AndroidViewModel {
     protected void onCleared() {
         // Stops a running scan so its callbacks no longer reach this ViewModel after it is
         // cleared.
-        repository.cancel();
+        loader.cancel();
     }
 
     @SuppressLint("CheckResult")
@@ -259,9 +259,9 @@ public class BatteryViewModel extends AndroidViewModel {
                 .subscribe(this::startAccessibilityService);
     }
 
-    private void updateTitles(List<String> infos) throws Exception {
+    private void updateTitles(List<String> packages) throws Exception {
         setSubtitle(getApplication().getString(R.string.battery_result_title));
-        setTitle(getApplication().getString(R.string.running_apps_num_format, infos.size()));
+        setTitle(getApplication().getString(R.string.running_apps_num_format, packages.size()));
     }
 
     private void startAccessibilityService(List<String> packages) throws Exception {
