@@ -4,8 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 /**
- * One cache entry found for a package. The transient flags are runtime state set after
- * construction.
+ * One APK file of a package, backed up or found on the storage. The transient flags are runtime
+ * state set after construction.
  */
 public class CacheInfoModel {
     public final String appName;

@@ -3,7 +3,7 @@ package com.vellaria.cleaner.booster.ui.common;
 import android.content.Context;
 
 /**
- * The ad service the screens call: preloading an ad slot loads nothing.
+ * Stand-in for the ad service the screens call: preloading an ad slot loads nothing.
  */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
