@@ -169,7 +169,7 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
         }
 
         // flatMap may interleave entries. The sort at the end fixes the final order: checked apps
-        // first, then by name.
+        // first, then by package name.
         return Observable.fromIterable(installedPackageNames)
                 .filter(systemPackageFilter)
                 .flatMap((packageName) -> loadAppEntry(packageName))
@@ -182,8 +182,8 @@ public class NotificationAppsLoader extends AsyncUseCase<List<AppDataModel>, Voi
     }
 
     /**
-     * Checked apps come before unchecked ones. Inside each group, names are in ascending string
-     * order, so "a.b" precedes "a.c".
+     * Checked apps come before unchecked ones. Inside each group, package names are in ascending
+     * string order, so "a.b" precedes "a.c".
      */
     private static int compareBySelection(AppDataModel model1, AppDataModel model2) {
 
